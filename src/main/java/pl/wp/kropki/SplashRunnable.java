@@ -1,0 +1,35 @@
+package pl.wp.kropki;
+
+import java.util.Timer;
+
+import pl.wp.kropki.free.R;
+
+/**
+ * Shows the splash layout, then schedules the move to the menu one second later.
+ */
+final class SplashRunnable implements Runnable {
+
+	final MainSplashActivity activity;
+
+	SplashRunnable(final MainSplashActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void run() {
+		// Sets the layout before the delay starts, so the splash is visible for the full second.
+		activity.setContentView(R.layout.main_splash);
+
+		com.google.analytics.tracking.android.n.bD().setContext(activity);
+
+		com.google.analytics.tracking.android.n.bE()
+				.a(activity.getString(R.string.ga_cat_app),
+						activity.getString(R.string.ga_act_start),
+						activity.getString(R.string.ga_label_app_start), 0L);
+
+		final Timer timer = new Timer();
+		// The delay runs on the Timer's own thread, not the UI thread.
+		timer.schedule(new SplashTimerTask(this), 1000L);
+	}
+
+}

@@ -1,0 +1,12 @@
+package pl.wp.kropki.board;
+
+/**
+ * Plain mutable pair; DotsStore fills it with the x and y exactly as stored.
+ */
+public final class Point {
+    public int x, y;
+    public Point(int xx, int yy) {
+        x = xx;
+        y = yy;
+    }
+}

@@ -1,0 +1,8 @@
+package pl.wp.kropki.pattern;
+
+public interface PatternSource {
+    /**
+     * Each call returns a newly filled repository.
+     */
+    PatternRepository build();
+}

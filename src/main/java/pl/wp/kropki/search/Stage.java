@@ -1,0 +1,5 @@
+package pl.wp.kropki.search;
+
+public enum Stage {
+    FIRST, SECOND, THIRD
+}

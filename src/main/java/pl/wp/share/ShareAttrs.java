@@ -1,0 +1,6 @@
+package pl.wp.share;
+
+/**
+ * Declares no members.
+ */
+public final class ShareAttrs {}

@@ -1,0 +1,171 @@
+package pl.wp.share;
+
+/**
+ * String resource ids. Passing one to Context.getString or AlertDialog.Builder.setTitle(int)
+ * resolves it through the app resources, and a value with no matching resource makes that call
+ * throw Resources.NotFoundException. The fields are not final, so each use reads the current
+ * value.
+ */
+public final class StringIds {
+	public static int a4 = 2131034248;
+	public static int a5 = 2131034249;
+	public static int a6 = 2131034250;
+	public static int about = 2131034218;
+	public static int adMobId = 2131034144;
+	public static int adMobTestDevices = 2131034145;
+	public static int app_name = 2131034173;
+	public static int app_name_free = 2131034174;
+	public static int close_confirmation = 2131034227;
+	public static int com_facebook_choose_friends = 2131034127;
+	public static int com_facebook_dialogloginactivity_ok_button = 2131034112;
+	public static int com_facebook_internet_permission_error_message = 2131034131;
+	public static int com_facebook_internet_permission_error_title = 2131034130;
+	public static int com_facebook_loading = 2131034129;
+	public static int com_facebook_loginview_cancel_action = 2131034118;
+	public static int com_facebook_loginview_log_in_button = 2131034114;
+	public static int com_facebook_loginview_log_out_action = 2131034117;
+	public static int com_facebook_loginview_log_out_button = 2131034113;
+	public static int com_facebook_loginview_logged_in_as = 2131034115;
+	public static int com_facebook_loginview_logged_in_using_facebook = 2131034116;
+	public static int com_facebook_logo_content_description = 2131034119;
+	public static int com_facebook_nearby = 2131034128;
+	public static int com_facebook_picker_done_button_text = 2131034126;
+	public static int com_facebook_placepicker_subtitle_catetory_only_format = 2131034124;
+	public static int com_facebook_placepicker_subtitle_format = 2131034123;
+	public static int com_facebook_placepicker_subtitle_were_here_only_format = 2131034125;
+	public static int com_facebook_requesterror_password_changed = 2131034134;
+	public static int com_facebook_requesterror_permissions = 2131034136;
+	public static int com_facebook_requesterror_reconnect = 2131034135;
+	public static int com_facebook_requesterror_relogin = 2131034133;
+	public static int com_facebook_requesterror_web_login = 2131034132;
+	public static int com_facebook_usersettingsfragment_log_in_button = 2131034120;
+	public static int com_facebook_usersettingsfragment_logged_in = 2131034121;
+	public static int com_facebook_usersettingsfragment_not_logged_in = 2131034122;
+	public static int cookie_close = 2131034196;
+	public static int cookie_details = 2131034195;
+	public static int cookie_info = 2131034194;
+	public static int dont_ask_again = 2131034229;
+	public static int dot_confirmation = 2131034225;
+	public static int dot_confirmation_descr = 2131034226;
+	public static int end_game_question = 2131034242;
+	public static int exceptions_server = 2131034175;
+	public static int exit_confirmation = 2131034228;
+	public static int feedback = 2131034214;
+	public static int feedback_email_address = 2131034223;
+	public static int feedback_email_subject = 2131034222;
+	public static int ga_act_end_game = 2131034154;
+	public static int ga_act_main_menu = 2131034155;
+	public static int ga_act_more = 2131034156;
+	public static int ga_act_one_player = 2131034151;
+	public static int ga_act_settings = 2131034157;
+	public static int ga_act_share = 2131034153;
+	public static int ga_act_start = 2131034150;
+	public static int ga_act_two_players = 2131034152;
+	public static int ga_cat_app = 2131034147;
+	public static int ga_cat_game = 2131034149;
+	public static int ga_cat_main_menu = 2131034148;
+	public static int ga_label_app_start = 2131034158;
+	public static int ga_label_displ_more = 2131034171;
+	public static int ga_label_displ_privacy = 2131034169;
+	public static int ga_label_displ_rules = 2131034168;
+	public static int ga_label_displ_wp = 2131034170;
+	public static int ga_label_evaluate = 2131034172;
+	public static int ga_label_game_end_full_board = 2131034166;
+	public static int ga_label_game_end_intention = 2131034167;
+	public static int ga_label_one_player_game_start = 2131034160;
+	public static int ga_label_premium = 2131034159;
+	public static int ga_label_share = 2131034162;
+	public static int ga_label_share_email = 2131034165;
+	public static int ga_label_share_facebook = 2131034163;
+	public static int ga_label_share_sms = 2131034164;
+	public static int ga_label_two_players_game_start = 2131034161;
+	public static int ga_trackingId = 2131034146;
+	public static int game_draw = 2131034245;
+	public static int game_won_by = 2131034243;
+	public static int game_won_dots_advantage = 2131034244;
+	public static int level = 2131034256;
+	public static int licensing_check_dialog_close = 2131034264;
+	public static int licensing_check_dialog_market = 2131034263;
+	public static int licensing_check_dialog_message = 2131034261;
+	public static int licensing_check_dialog_retry = 2131034265;
+	public static int licensing_check_dialog_retry_message = 2131034262;
+	public static int licensing_check_dialog_title = 2131034260;
+	public static int loses = 2131034258;
+	public static int mobile_website = 2131034219;
+	public static int more = 2131034206;
+	public static int more_from = 2131034220;
+	public static int move_unavailable = 2131034224;
+	public static int new_game = 2131034246;
+	public static int no = 2131034232;
+	public static int ok = 2131034230;
+	public static int one = 2131034200;
+	public static int one_player = 2131034209;
+	public static int pass = 2131034241;
+	public static int perc_wins = 2131034259;
+	public static int play = 2131034212;
+	public static int played = 2131034252;
+	public static int player = 2131034201;
+	public static int player1 = 2131034234;
+	public static int player2 = 2131034235;
+	public static int players = 2131034203;
+	public static int premium = 2131034213;
+	public static int privacy = 2131034216;
+	public static int rate = 2131034221;
+	public static int regulations = 2131034217;
+	public static int return_to_menu = 2131034247;
+	public static int rules = 2131034205;
+	public static int rules_no = 2131034199;
+	public static int rules_yes = 2131034198;
+	public static int select_board = 2131034210;
+	public static int select_level = 2131034211;
+	public static int settings = 2131034215;
+	public static int share = 2131034207;
+	public static int share_caption = 2131034238;
+	public static int share_image = 2131034239;
+	public static int share_text_free = 2131034236;
+	public static int share_text_premium = 2131034237;
+	public static int statistics = 2131034204;
+	public static int time = 2131034253;
+	public static int times = 2131034254;
+	public static int total = 2131034251;
+	public static int two = 2131034202;
+	public static int two_players = 2131034208;
+	public static int undo_move = 2131034240;
+	public static int url_app_googleplay_free = 2131034176;
+	public static int url_app_googleplay_premium = 2131034177;
+	public static int url_file_about = 2131034183;
+	public static int url_file_regulations = 2131034184;
+	public static int url_file_rules = 2131034185;
+	public static int url_market_app_free = 2131034179;
+	public static int url_market_app_premium = 2131034180;
+	public static int url_market_developer = 2131034181;
+	public static int url_market_info = 2131034189;
+	public static int url_market_programtv = 2131034190;
+	public static int url_market_sport = 2131034191;
+	public static int url_market_tech = 2131034192;
+	public static int url_market_tv = 2131034193;
+	public static int url_privacy = 2131034182;
+	public static int url_samsung_apps_app_free = 2131034187;
+	public static int url_samsung_apps_app_premium = 2131034186;
+	public static int url_samsung_apps_developer = 2131034188;
+	public static int url_wp = 2131034178;
+	public static int want_rules = 2131034197;
+	public static int wins = 2131034255;
+	public static int wins2 = 2131034257;
+	public static int won_by = 2131034233;
+	/**
+	 * Title of the share chooser built in ShareDialogs.showShareDialog.
+	 */
+	public static int wpshare_dialog_title = 2131034140;
+	public static int wpshare_error_dialog_close = 2131034142;
+	public static int wpshare_error_dialog_title = 2131034141;
+	public static int wpshare_error_msg_login_failed = 2131034143;
+	/**
+	 * This field and the next two are the share chooser's row labels. ShareItemAdapter reads each
+	 * one with getString once, when the adapter is built, and only for channels it keeps.
+	 */
+	public static int wpshare_item_email = 2131034138;
+	public static int wpshare_item_facebook = 2131034137;
+	public static int wpshare_item_sms = 2131034139;
+	public static int yes = 2131034231;
+}
