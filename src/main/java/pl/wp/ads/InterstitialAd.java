@@ -9,11 +9,11 @@ import com.smartadserver.android.library.ui.SASAdView;
 import java.util.LinkedList;
 
 /**
- * Below SDK level 8 the view and response handler stay null and timeout stays 0. Callers must
+ * Below SDK level 8 the view and response handler stay null and maxLoads stays 0. Callers must
  * check interstitialView before use.
  */
 public final class InterstitialAd {
-	public boolean debugMode = false;
+	public boolean master = false;
 
 	/**
 	 * List holding registered listeners.
@@ -23,21 +23,21 @@ public final class InterstitialAd {
 	 * SMASH interstitial ad instance.
 	 */
 	public SASInterstitialView interstitialView;
-	public int priority;
-	public int timeout;
+	public int loadCount;
+	public int maxLoads;
 	/**
 	 * SMASH response handler: listens to ad loading success or failure.
 	 */
-	public SASAdView.AdResponseHandler responseHandler;
+	public SASAdView.AdResponseHandler adHandler;
 
 	public InterstitialAd(Context activity) {
 		if (Build.VERSION.SDK_INT >= 8) {
 			SASAdView.setUseHashedAndroidId(true);
 			// create the SAS interstitial view
 			interstitialView = new SASInterstitialView(activity);
-			// The largest int is used as the timeout here. priority keeps its default of 0.
-			timeout = Integer.MAX_VALUE;
-			responseHandler = new InterstitialResponseHandler(this);
+			// The largest int is the load limit here. loadCount starts at 0.
+			maxLoads = Integer.MAX_VALUE;
+			adHandler = new InterstitialResponseHandler(this);
 			// Subscribe interstitial view events.
 			interstitialView
 					.addStateChangeListener(new InterstitialStateListener(this));

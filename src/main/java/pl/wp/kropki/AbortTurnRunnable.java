@@ -14,11 +14,11 @@ final class AbortTurnRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// Stops the engine only if it is still computing the move the timer was started for
-		synchronized (GameActivityOnePlayer.engineLock) {
+		synchronized (GameActivityOnePlayer.lock) {
 			// A stale timer from an earlier move, or a search that already finished, leaves the
 			// engine alone.
-			if (task.turnId == task.game.moveNumber && task.game.computing)
-				task.game.engine.abort();
+			if (task.turnId == task.game.turnCounter && task.game.compIsThinking)
+				task.game.searchEngine.abort();
 		}
 	}
 }

@@ -7,7 +7,7 @@ import pl.wp.kropki.free.R;
  */
 public final class AdCatalog {
 
-    public final static Cell[] adItems = {
+    public final static Cell[] banners = {
         new Cell(R.drawable.kropki_ads_info, R.string.url_market_info),
         new Cell(R.drawable.kropki_ads_programtv, R.string.url_market_programtv),
         new Cell(R.drawable.kropki_ads_sport, R.string.url_market_sport),

@@ -17,7 +17,7 @@ final class ExitCheckListener implements View.OnClickListener {
 	@Override
 	public final void onClick(final View v) {
 		// The view is expected to be a CheckBox. Any other view fails the cast.
-		activity.dontShowAgain = ((CheckBox) v).isChecked();
+		activity.exitConfirmChecked = ((CheckBox) v).isChecked();
 	}
 }
 

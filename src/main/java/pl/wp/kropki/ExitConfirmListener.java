@@ -17,8 +17,8 @@ final class ExitConfirmListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(final DialogInterface dialog, final int id) {
 		// The choice is saved only when ticked. Otherwise the dialog shows again next time.
-		if (activity.dontShowAgain)
-			activity.dontShowDialogSave();
+		if (activity.exitConfirmChecked)
+			activity.disableExitConfirm();
 		activity.finish();
 	}
 

@@ -42,10 +42,10 @@ public class GameActivity extends BaseAdsActivity {
     protected int[] playerPoints;
     protected int tempDotX;
     protected int tempDotY;
-    protected int unusedIntA;
-    protected int unusedIntB;
-    protected int unusedIntC;
-    protected int unusedIntD;
+    protected int maxXValue;
+    protected int minXValue;
+    protected int maxYValue;
+    protected int minYValue;
     protected int difficulty;
     protected byte currentPlayer = 1;
     protected TextView scoreText;
@@ -57,11 +57,11 @@ public class GameActivity extends BaseAdsActivity {
      * Last placed dot of each player, used by undo and pass; null when there is nothing to undo.
      */
     protected StoredDot[] tempDots;
-    protected ArrayList unusedListA;
-    protected ArrayList unusedListB;
-    protected Object[] lastDots;
-    protected Object[] lastPaths;
-    protected Object[] lastSurroundedDots;
+    protected ArrayList dotsCaptured;
+    protected ArrayList dotsSurrounded;
+    protected ArrayList<StoredDot>[] lastDots;
+    protected ArrayList<StoredDot>[] lastPaths;
+    protected ArrayList<StoredDot>[] lastSurroundedDots;
     protected KropkiBoardView board;
     protected Toast moveUnavailableToast;
 
@@ -259,16 +259,16 @@ public class GameActivity extends BaseAdsActivity {
         }
 
         if (interstitialAd != null) {
-            interstitialAd.b(this);
-            interstitialAd.a(this);
+            interstitialAd.removeListener(this);
+            interstitialAd.addListener(this);
         }
         if (toasterAd != null) {
-            toasterAd.b(toasterListener);
-            toasterAd.a(toasterListener);
+            toasterAd.removeListener(toasterListener);
+            toasterAd.addListener(toasterListener);
         }
         if (bannerAd != null) {
-            bannerAd.b(bannerListener);
-            bannerAd.a(bannerListener);
+            bannerAd.removeListener(bannerListener);
+            bannerAd.addListener(bannerListener);
         }
         // Nothing is shown while adsEnabled is false, which is the case during the back-key
         // confirmation.
@@ -313,9 +313,9 @@ public class GameActivity extends BaseAdsActivity {
         playerPoints = new int[3];
         playerDotsCount = new int[3];
         tempDots = new StoredDot[3];
-        lastDots = new Object[3];
-        lastPaths = new Object[3];
-        lastSurroundedDots = new Object[3];
+        lastDots = new ArrayList[3];
+        lastPaths = new ArrayList[3];
+        lastSurroundedDots = new ArrayList[3];
 
         if (savedInstanceState != null) {
             currentPlayer = savedInstanceState.getByte("curr_player", (byte) 1);

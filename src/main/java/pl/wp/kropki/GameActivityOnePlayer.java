@@ -64,19 +64,19 @@ public class GameActivityOnePlayer extends GameActivity {
     /**
      * Places the computer's dot at the given cell.
      */
-    private void placeComputerDot(int x, int y) {
-        // The move is recorded as player 2's before processMove runs: owner, dot count and the dot
+    void placeComputerDot(int x, int y) {
+        // The move is recorded as player 2's before placeDot runs: owner, dot count and the dot
         // an undo will clear.
-        board.setActivePlayer(2);
-        board.cells[x][y].owner = 2;
-        dotCounts[2]++;
-        tempDots[2] = board.cells[x][y];
+        board.confirmPending(2);
+        board.dots[x][y].owner = 2;
+        playerDotsCount[2]++;
+        tempDots[2] = board.dots[x][y];
         // The earlier turn's capture records are cleared first, so afterwards only records made
         // while processing this move are attached to it.
         lastDots[2] = null;
         lastPaths[2] = null;
         lastSurroundedDots[2] = null;
-        board.processMove(x, y);
+        board.placeDot(x, y);
     }
 
     /**
@@ -148,7 +148,7 @@ public class GameActivityOnePlayer extends GameActivity {
             synchronized (lock) {
                 ++turnCounter;
             }
-            new MoveTask().execute();
+            new MoveTask(this).execute();
             // A new Timer is made every turn. It fires once, 10 000 ms after the search starts.
             turnTimer = new Timer();
             turnTimer.schedule(new TurnTimerTask(this), 10000L);
@@ -230,79 +230,79 @@ public class GameActivityOnePlayer extends GameActivity {
         if (boardSize == 2) {
             if (gameOutcome == 1) {
                 if (difficulty == 1) {
-                    editor.putInt(StatisticsActivity.onePlayerSize2Level1WinsKey, defaultPrefs.getInt(StatisticsActivity.onePlayerSize2Level1WinsKey, 0) + 1);
+                    editor.putInt(StatisticsActivity.twoPlayerA4L1WinsKey, defaultPrefs.getInt(StatisticsActivity.twoPlayerA4L1WinsKey, 0) + 1);
                 } else if (difficulty == 2) {
-                    editor.putInt(StatisticsActivity.onePlayerSize2Level2WinsKey, defaultPrefs.getInt(StatisticsActivity.onePlayerSize2Level2WinsKey, 0) + 1);
+                    editor.putInt(StatisticsActivity.twoPlayerA4L2WinsKey, defaultPrefs.getInt(StatisticsActivity.twoPlayerA4L2WinsKey, 0) + 1);
                 } else {
-                    editor.putInt(StatisticsActivity.onePlayerSize2Level3WinsKey, defaultPrefs.getInt(StatisticsActivity.onePlayerSize2Level3WinsKey, 0) + 1);
+                    editor.putInt(StatisticsActivity.twoPlayerA4L3WinsKey, defaultPrefs.getInt(StatisticsActivity.twoPlayerA4L3WinsKey, 0) + 1);
                 }
             } else if (gameOutcome == 2) {
                 if (difficulty == 1) {
-                    editor.putInt(StatisticsActivity.onePlayerSize2Level1LossesKey, defaultPrefs.getInt(StatisticsActivity.onePlayerSize2Level1LossesKey, 0) + 1);
+                    editor.putInt(StatisticsActivity.twoPlayerA4L1LosesKey, defaultPrefs.getInt(StatisticsActivity.twoPlayerA4L1LosesKey, 0) + 1);
                 } else if (difficulty == 2) {
-                    editor.putInt(StatisticsActivity.onePlayerSize2Level2LossesKey, defaultPrefs.getInt(StatisticsActivity.onePlayerSize2Level2LossesKey, 0) + 1);
+                    editor.putInt(StatisticsActivity.twoPlayerA4L2LosesKey, defaultPrefs.getInt(StatisticsActivity.twoPlayerA4L2LosesKey, 0) + 1);
                 } else {
-                    editor.putInt(StatisticsActivity.onePlayerSize2Level3LossesKey, defaultPrefs.getInt(StatisticsActivity.onePlayerSize2Level3LossesKey, 0) + 1);
+                    editor.putInt(StatisticsActivity.twoPlayerA4L3LosesKey, defaultPrefs.getInt(StatisticsActivity.twoPlayerA4L3LosesKey, 0) + 1);
                 }
             } else {
                 if (difficulty == 1) {
-                    editor.putInt(StatisticsActivity.onePlayerSize2Level1DrawsKey, defaultPrefs.getInt(StatisticsActivity.onePlayerSize2Level1DrawsKey, 0) + 1);
+                    editor.putInt(StatisticsActivity.twoPlayerA4L1DrawsKey, defaultPrefs.getInt(StatisticsActivity.twoPlayerA4L1DrawsKey, 0) + 1);
                 } else if (difficulty == 2) {
-                    editor.putInt(StatisticsActivity.onePlayerSize2Level2DrawsKey, defaultPrefs.getInt(StatisticsActivity.onePlayerSize2Level2DrawsKey, 0) + 1);
+                    editor.putInt(StatisticsActivity.twoPlayerA4L2DrawsKey, defaultPrefs.getInt(StatisticsActivity.twoPlayerA4L2DrawsKey, 0) + 1);
                 } else {
-                    editor.putInt(StatisticsActivity.onePlayerSize2Level3DrawsKey, defaultPrefs.getInt(StatisticsActivity.onePlayerSize2Level3DrawsKey, 0) + 1);
+                    editor.putInt(StatisticsActivity.twoPlayerA4L3DrawsKey, defaultPrefs.getInt(StatisticsActivity.twoPlayerA4L3DrawsKey, 0) + 1);
                 }
             }
         } else if (boardSize == 1) {
             if (gameOutcome == 1) {
                 if (difficulty == 1) {
-                    editor.putInt(StatisticsActivity.onePlayerSize1Level1WinsKey, defaultPrefs.getInt(StatisticsActivity.onePlayerSize1Level1WinsKey, 0) + 1);
+                    editor.putInt(StatisticsActivity.twoPlayerA5L1WinsKey, defaultPrefs.getInt(StatisticsActivity.twoPlayerA5L1WinsKey, 0) + 1);
                 } else if (difficulty == 2) {
-                    editor.putInt(StatisticsActivity.onePlayerSize1Level2WinsKey, defaultPrefs.getInt(StatisticsActivity.onePlayerSize1Level2WinsKey, 0) + 1);
+                    editor.putInt(StatisticsActivity.twoPlayerA5L2WinsKey, defaultPrefs.getInt(StatisticsActivity.twoPlayerA5L2WinsKey, 0) + 1);
                 } else {
-                    editor.putInt(StatisticsActivity.onePlayerSize1Level3WinsKey, defaultPrefs.getInt(StatisticsActivity.onePlayerSize1Level3WinsKey, 0) + 1);
+                    editor.putInt(StatisticsActivity.twoPlayerA5L3WinsKey, defaultPrefs.getInt(StatisticsActivity.twoPlayerA5L3WinsKey, 0) + 1);
                 }
             } else if (gameOutcome == 2) {
                 if (difficulty == 1) {
-                    editor.putInt(StatisticsActivity.onePlayerSize1Level1LossesKey, defaultPrefs.getInt(StatisticsActivity.onePlayerSize1Level1LossesKey, 0) + 1);
+                    editor.putInt(StatisticsActivity.twoPlayerA5L1LosesKey, defaultPrefs.getInt(StatisticsActivity.twoPlayerA5L1LosesKey, 0) + 1);
                 } else if (difficulty == 2) {
-                    editor.putInt(StatisticsActivity.onePlayerSize1Level2LossesKey, defaultPrefs.getInt(StatisticsActivity.onePlayerSize1Level2LossesKey, 0) + 1);
+                    editor.putInt(StatisticsActivity.twoPlayerA5L2LosesKey, defaultPrefs.getInt(StatisticsActivity.twoPlayerA5L2LosesKey, 0) + 1);
                 } else {
-                    editor.putInt(StatisticsActivity.onePlayerSize1Level3LossesKey, defaultPrefs.getInt(StatisticsActivity.onePlayerSize1Level3LossesKey, 0) + 1);
+                    editor.putInt(StatisticsActivity.twoPlayerA5L3LosesKey, defaultPrefs.getInt(StatisticsActivity.twoPlayerA5L3LosesKey, 0) + 1);
                 }
             } else {
                 if (difficulty == 1) {
-                    editor.putInt(StatisticsActivity.onePlayerSize1Level1DrawsKey, defaultPrefs.getInt(StatisticsActivity.onePlayerSize1Level1DrawsKey, 0) + 1);
+                    editor.putInt(StatisticsActivity.twoPlayerA5L1DrawsKey, defaultPrefs.getInt(StatisticsActivity.twoPlayerA5L1DrawsKey, 0) + 1);
                 } else if (difficulty == 2) {
-                    editor.putInt(StatisticsActivity.onePlayerSize1Level2DrawsKey, defaultPrefs.getInt(StatisticsActivity.onePlayerSize1Level2DrawsKey, 0) + 1);
+                    editor.putInt(StatisticsActivity.twoPlayerA5L2DrawsKey, defaultPrefs.getInt(StatisticsActivity.twoPlayerA5L2DrawsKey, 0) + 1);
                 } else {
-                    editor.putInt(StatisticsActivity.onePlayerSize1Level3DrawsKey, defaultPrefs.getInt(StatisticsActivity.onePlayerSize1Level3DrawsKey, 0) + 1);
+                    editor.putInt(StatisticsActivity.twoPlayerA5L3DrawsKey, defaultPrefs.getInt(StatisticsActivity.twoPlayerA5L3DrawsKey, 0) + 1);
                 }
             }
         } else if (boardSize == 0) {
             if (gameOutcome == 1) {
                 if (difficulty == 1) {
-                    editor.putInt(StatisticsActivity.onePlayerSize0Level1WinsKey, defaultPrefs.getInt(StatisticsActivity.onePlayerSize0Level1WinsKey, 0) + 1);
+                    editor.putInt(StatisticsActivity.twoPlayerA6L1WinsKey, defaultPrefs.getInt(StatisticsActivity.twoPlayerA6L1WinsKey, 0) + 1);
                 } else if (difficulty == 2) {
-                    editor.putInt(StatisticsActivity.onePlayerSize0Level2WinsKey, defaultPrefs.getInt(StatisticsActivity.onePlayerSize0Level2WinsKey, 0) + 1);
+                    editor.putInt(StatisticsActivity.twoPlayerA6L2WinsKey, defaultPrefs.getInt(StatisticsActivity.twoPlayerA6L2WinsKey, 0) + 1);
                 } else {
-                    editor.putInt(StatisticsActivity.onePlayerSize0Level3WinsKey, defaultPrefs.getInt(StatisticsActivity.onePlayerSize0Level3WinsKey, 0) + 1);
+                    editor.putInt(StatisticsActivity.twoPlayerA6L3WinsKey, defaultPrefs.getInt(StatisticsActivity.twoPlayerA6L3WinsKey, 0) + 1);
                 }
             } else if (gameOutcome == 2) {
                 if (difficulty == 1) {
-                    editor.putInt(StatisticsActivity.onePlayerSize0Level1LossesKey, defaultPrefs.getInt(StatisticsActivity.onePlayerSize0Level1LossesKey, 0) + 1);
+                    editor.putInt(StatisticsActivity.twoPlayerA6L1LosesKey, defaultPrefs.getInt(StatisticsActivity.twoPlayerA6L1LosesKey, 0) + 1);
                 } else if (difficulty == 2) {
-                    editor.putInt(StatisticsActivity.onePlayerSize0Level2LossesKey, defaultPrefs.getInt(StatisticsActivity.onePlayerSize0Level2LossesKey, 0) + 1);
+                    editor.putInt(StatisticsActivity.twoPlayerA6L2LosesKey, defaultPrefs.getInt(StatisticsActivity.twoPlayerA6L2LosesKey, 0) + 1);
                 } else {
-                    editor.putInt(StatisticsActivity.onePlayerSize0Level3LossesKey, defaultPrefs.getInt(StatisticsActivity.onePlayerSize0Level3LossesKey, 0) + 1);
+                    editor.putInt(StatisticsActivity.twoPlayerA6L3LosesKey, defaultPrefs.getInt(StatisticsActivity.twoPlayerA6L3LosesKey, 0) + 1);
                 }
             } else {
                 if (difficulty == 1) {
-                    editor.putInt(StatisticsActivity.onePlayerSize0Level1DrawsKey, defaultPrefs.getInt(StatisticsActivity.onePlayerSize0Level1DrawsKey, 0) + 1);
+                    editor.putInt(StatisticsActivity.twoPlayerA6L1DrawsKey, defaultPrefs.getInt(StatisticsActivity.twoPlayerA6L1DrawsKey, 0) + 1);
                 } else if (difficulty == 2) {
-                    editor.putInt(StatisticsActivity.onePlayerSize0Level2DrawsKey, defaultPrefs.getInt(StatisticsActivity.onePlayerSize0Level2DrawsKey, 0) + 1);
+                    editor.putInt(StatisticsActivity.twoPlayerA6L2DrawsKey, defaultPrefs.getInt(StatisticsActivity.twoPlayerA6L2DrawsKey, 0) + 1);
                 } else {
-                    editor.putInt(StatisticsActivity.onePlayerSize0Level3DrawsKey, defaultPrefs.getInt(StatisticsActivity.onePlayerSize0Level3DrawsKey, 0) + 1);
+                    editor.putInt(StatisticsActivity.twoPlayerA6L3DrawsKey, defaultPrefs.getInt(StatisticsActivity.twoPlayerA6L3DrawsKey, 0) + 1);
                 }
             }
         }

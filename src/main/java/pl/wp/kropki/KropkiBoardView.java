@@ -555,7 +555,7 @@ public final class KropkiBoardView extends SurfaceView implements SurfaceHolder.
 				// first cardinal non-own neighbor after an own dot
 				else if (direction.isCardinal() && InputPhase.SPACE != phase) {
 					phase = InputPhase.SPACE;
-					loopStarts.put(neighbor, direction.getSearchDirection());
+					loopStarts.put(neighbor, direction.turnLeft());
 				}
 			}
 		}

@@ -55,7 +55,7 @@ public class MainMenuActivity extends BaseAdsActivity {
     /**
      * Turns off the exit confirmation in the default SharedPreferences.
      */
-    private void disableExitConfirm() {
+    void disableExitConfirm() {
         // This writes the same default preferences that onResume reads exitConfirm from, so the
         // dialog stops appearing from the next resume.
         final SharedPreferences.Editor editor =
@@ -222,7 +222,7 @@ public class MainMenuActivity extends BaseAdsActivity {
     @Override
     public Object onRetainNonConfigurationInstance() {
         // save dialog
-        final MenuState menuState = new MenuState();
+        final MenuState menuState = new MenuState(this);
         // optionOne holds whether the dialog was open and optionTwo the checkbox state, as read
         // back in onCreate.
         menuState.optionOne = dialogShown;

@@ -24,8 +24,8 @@ final class MoveTask extends AsyncTask {
 
 	private Void computeMove() {
 		move = null;
-		// Searches on an OverlayBoard built from boardModel.
-		move = game.engine.findMove(new OverlayBoard(game.boardModel), Colour.RED);
+		// Searches on an OverlayBoard built from grid.
+		move = game.searchEngine.search(new OverlayBoard(game.grid), Colour.RED);
 
 		// Let the computer "think" for at least half a second
 		try {
@@ -50,42 +50,42 @@ final class MoveTask extends AsyncTask {
 	@Override
 	protected final void onPostExecute(final Object result) {
 		// Cleared first, so a timer firing from now on sees no search running.
-		game.computing = false;
+		game.compIsThinking = false;
 		// When a cancel was requested, the found move is thrown away.
-		if (game.cancelRequested) {
-			game.onMoveCancelled();
+		if (game.abortRequested) {
+			game.clearPlayer1Turn();
 		} else {
 			if (move != null)
-				game.setMove(move.getX() - 1, move.getY() - 1);
+				game.placeComputerDot(move.getX() - 1, move.getY() - 1);
 		}
-		game.thinkingIndicator.setVisibility(View.GONE);
+		game.progressBar.setVisibility(View.GONE);
 		// The move is finished, so the pending timeout must not fire for it.
 		game.turnTimer.cancel();
 		// A full board ends the game here. Otherwise play goes back to the player and pass is
 		// allowed again.
-		if (!game.board.hasFreePoints()) {
+		if (!game.board.hasEmptyCell()) {
 			com.google.analytics.tracking.android.n.bE()
 					.a(game.getString(R.string.ga_cat_game),
 							game.getString(R.string.ga_act_end_game),
 							game.getString(R.string.ga_label_game_end_full_board),
 							0L);
-			game.endGame();
+			game.showGameResult();
 		} else {
-			game.onComputerMoveFinished();
+			game.selectPlayer1();
 			game.passDisabled = false;
 		}
 	}
 
 	@Override
 	protected final void onPreExecute() {
-		game.onComputerMoveStarted();
+		game.selectPlayer2();
 		// Set before doInBackground starts, so the minimum wait counts from here.
 		startTime = System.currentTimeMillis();
-		game.computing = true;
+		game.compIsThinking = true;
 		// Pass stays disabled for the whole search. It is enabled again only when the game
 		// continues.
 		game.passDisabled = true;
-		game.thinkingIndicator.setVisibility(View.VISIBLE);
+		game.progressBar.setVisibility(View.VISIBLE);
 	}
 }
 

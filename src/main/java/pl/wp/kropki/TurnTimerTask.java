@@ -14,7 +14,7 @@ final class TurnTimerTask extends TimerTask {
 		game = player;
 		// Records which move this timer was started for, so a late firing can be told apart from
 		// the current move.
-		turnId = game.moveNumber;
+		turnId = game.turnCounter;
 	}
 
 	@Override

@@ -84,7 +84,7 @@ public final class ChainFinder {
 
 				final ArrayList theStart = dp;
 
-				if (!dot.getStatus().isEmpty()) {
+				if (!dot.getStatus().isSurrounded()) {
 
 					currentChain.clear();
 
@@ -116,7 +116,7 @@ public final class ChainFinder {
 						boolean freeProgress;
 
 						if (rotateTest.getColour() == theColour) {
-							if (rotateTest.getStatus().isEmpty()) {
+							if (rotateTest.getStatus().isSurrounded()) {
 								free0 = true;
 								break;
 							}
@@ -135,7 +135,7 @@ public final class ChainFinder {
 							}
 
 							if (contTest.getColour() == theColour
-									&& !contTest.getStatus().isEmpty()) {
+									&& !contTest.getStatus().isSurrounded()) {
 								currentDirection = currentDirection
 										.turnRight();
 
