@@ -10,7 +10,6 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
-import android.view.View;
 import android.widget.CheckBox;
 
 import org.junit.Test;
@@ -40,6 +39,11 @@ public class MainMenuTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static void press(AlertDialog dialog, int which) {
+        dialog.getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void firstStartShowsCookieNoticeOnceThenAdBars() {
         final MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
@@ -60,9 +64,21 @@ public class MainMenuTest {
         assertNotNull(menu.bannerAd);
         assertNotNull(menu.toasterAd);
 
+        while (shadowOf(menu).getNextStartedActivity() != null) { }
         final MainMenuActivity again = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
         assertNull(shadowOf(again).getNextStartedActivity());
         assertNotNull(again.bannerAd);
+    }
+
+    @Test
+    public void closingTheCookieNoticeOnlySetsUpTheAdBars() {
+        final MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        final Intent notice = shadowOf(menu).getNextStartedActivityForResult().intent;
+        while (shadowOf(menu).getNextStartedActivity() != null) { }
+        shadowOf(menu).receiveResult(notice, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(menu).getNextStartedActivity());
+        assertNotNull(menu.bannerAd);
+        assertTrue(prefs().getBoolean("pref_cookie_info_shown", false));
     }
 
     @Test
@@ -85,15 +101,14 @@ public class MainMenuTest {
         back(menu);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        press(dialog, AlertDialog.BUTTON_NEGATIVE);
         assertFalse(dialog.isShowing());
         assertFalse(menu.isFinishing());
 
         back(menu);
         dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((CheckBox) dialog.findViewById(R.id.exitDialogCBConfirmation)).performClick();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        press(dialog, AlertDialog.BUTTON_POSITIVE);
         assertTrue(menu.isFinishing());
         assertFalse(prefs().getBoolean("pref_exit_confirm", true));
 
@@ -113,7 +128,7 @@ public class MainMenuTest {
         final AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertTrue(((CheckBox) dialog.findViewById(R.id.exitDialogCBConfirmation)).isChecked());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        press(dialog, AlertDialog.BUTTON_POSITIVE);
         assertTrue(c.get().isFinishing());
         assertFalse(prefs().getBoolean("pref_exit_confirm", true));
     }
