@@ -33,5 +33,9 @@ public class StartTest {
 		final Intent next = shadowOf(splash).getNextStartedActivity();
 		assertEquals(MainMenuActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(splash.isFinishing());
+
+		// The menu it opens is tracked as a screen.
+		Robolectric.buildActivity(MainMenuActivity.class, next).setup();
+		assertTrue(bm.sent.contains("screen:" + MainMenuActivity.class.getName()));
 	}
 }
