@@ -21,16 +21,12 @@ import com.facebook.z;
  */
 public class l extends m {
 	private final Activity activity;
-	private final String appId;
-	private final String action;
 	private final Bundle params;
 	private Dialog dialog;
 	private boolean reported;
 
 	public l(Activity activity, String appId, String action, Bundle params) {
 		this.activity = activity;
-		this.appId = appId;
-		this.action = action;
 		this.params = params != null ? params : new Bundle();
 	}
 

@@ -63,8 +63,6 @@ public final class n {
 	/** Task run once no activity came back after the last stop. */
 	public q fn;
 
-	private Context context;
-
 	private n() {
 	}
 
@@ -78,8 +76,8 @@ public final class n {
 		return INSTANCE.fh;
 	}
 
+	/** Hits are kept in memory only, so no context is needed. */
 	public void setContext(Context ctx) {
-		context = ctx;
 	}
 
 	/** Cancels the pending {@link #fn} task and its timer, if any. */

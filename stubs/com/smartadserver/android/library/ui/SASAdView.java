@@ -13,9 +13,6 @@ import android.widget.FrameLayout;
 import com.smartadserver.android.library.exception.SASPendingRequestException;
 import com.smartadserver.android.library.model.SASAdElement;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * An ad view that never gets an ad. Every load is answered on the main looper, after loadAd has
  * returned, with adLoadingFailed(Exception "No ad"). A load made while an earlier one is still
@@ -49,10 +46,7 @@ public class SASAdView extends FrameLayout {
 		}
 	}
 
-	private static boolean useHashedAndroidId;
-
 	private final Handler mainHandler = new Handler(Looper.getMainLooper());
-	private final List<OnStateChangeListener> stateListeners = new ArrayList<OnStateChangeListener>();
 	/** The "No ad" answer still to be delivered, or null when no load is unanswered. */
 	private Runnable pendingAnswer;
 
@@ -64,8 +58,8 @@ public class SASAdView extends FrameLayout {
 		super(context, attrs);
 	}
 
+	/** Nothing is sent anywhere, so there is no id to hash. */
 	public static void setUseHashedAndroidId(boolean use) {
-		useHashedAndroidId = use;
 	}
 
 	public void loadAd(int siteId, String pageId, int formatId, boolean master, String target,
@@ -101,19 +95,14 @@ public class SASAdView extends FrameLayout {
 		}
 	}
 
+	/** No ad is ever shown, so no state change is ever sent to the listener. */
 	public void addStateChangeListener(OnStateChangeListener listener) {
-		synchronized (stateListeners) {
-			stateListeners.add(listener);
-		}
 	}
 
 	public void onDestroy() {
 		synchronized (this) {
 			pendingAnswer = null;
 			mainHandler.removeCallbacksAndMessages(null);
-		}
-		synchronized (stateListeners) {
-			stateListeners.clear();
 		}
 	}
 }
