@@ -2,9 +2,12 @@ package pl.wp.kropki;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -41,6 +44,23 @@ final class GameTestSupport {
 		final float py = y * board.getCellSize() - board.getOffsetY();
 		board.onTouch(board, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, px, py, 0));
 		board.onTouch(board, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, px, py, 0));
+	}
+
+	/**
+	 * Taps the middle of the word laid over a menu's choice image, through the window as a finger
+	 * would, and returns the word shown there.
+	 */
+	static String tapWord(Activity menu, int imageId) {
+		final View word = ((ViewGroup) menu.findViewById(imageId).getParent()).getChildAt(1);
+		final int[] at = new int[2];
+		word.getLocationInWindow(at);
+		final float x = at[0] + word.getWidth() / 2f;
+		final float y = at[1] + word.getHeight() / 2f;
+		final View window = menu.getWindow().getDecorView();
+		window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+		return word.isShown() && word.getWidth() > 0 ? ((TextView) word).getText().toString() : "";
 	}
 
 	/** Taps the crossings in turn, e.g. blue, red, blue... in a two-player game. */

@@ -9,6 +9,7 @@ import static pl.wp.kropki.GameTestSupport.awaitComputer;
 import static pl.wp.kropki.GameTestSupport.owner;
 import static pl.wp.kropki.GameTestSupport.start;
 import static pl.wp.kropki.GameTestSupport.tap;
+import static pl.wp.kropki.GameTestSupport.tapWord;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -40,8 +41,13 @@ public class OnePlayerGameTest {
 	@Test
 	public void chosenBoardAndLevelAreKeptAndPlayed() {
 		Player1MenuActivity menu = Robolectric.setupActivity(Player1MenuActivity.class);
-		menu.findViewById(R.id.player1IMGBoardA5).performClick();
-		menu.findViewById(R.id.lev3IMG).performClick();
+		assertEquals("A6", tapWord(menu, R.id.player1IMGBoardA6));
+		assertEquals("A4", tapWord(menu, R.id.player1IMGBoardA4));
+		assertEquals("1", tapWord(menu, R.id.lev1IMG));
+		assertEquals("2", tapWord(menu, R.id.lev2IMG));
+		assertTrue(menu.findViewById(R.id.lev2IMG).isSelected());
+		assertEquals("A5", tapWord(menu, R.id.player1IMGBoardA5));
+		assertEquals("3", tapWord(menu, R.id.lev3IMG));
 		menu = Robolectric.setupActivity(Player1MenuActivity.class);
 		assertTrue(menu.findViewById(R.id.player1IMGBoardA5).isSelected());
 		assertFalse(menu.findViewById(R.id.player1IMGBoardA6).isSelected());

@@ -11,6 +11,7 @@ import static pl.wp.kropki.GameTestSupport.play;
 import static pl.wp.kropki.GameTestSupport.score;
 import static pl.wp.kropki.GameTestSupport.start;
 import static pl.wp.kropki.GameTestSupport.tap;
+import static pl.wp.kropki.GameTestSupport.tapWord;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -35,7 +36,9 @@ public class TwoPlayerGameTest {
 	@Test
 	public void chosenBoardIsKeptAndPlayed() {
 		Players2MenuActivity menu = Robolectric.setupActivity(Players2MenuActivity.class);
-		menu.findViewById(R.id.players2IMGBoardA4).performClick();
+		assertEquals("A6", tapWord(menu, R.id.players2IMGBoardA6));
+		assertEquals("A5", tapWord(menu, R.id.players2IMGBoardA5));
+		assertEquals("A4", tapWord(menu, R.id.players2IMGBoardA4));
 		assertTrue(menu.findViewById(R.id.players2IMGBoardA4).isSelected());
 		assertFalse(menu.findViewById(R.id.players2IMGBoardA6).isSelected());
 		assertEquals(2, PreferenceManager.getDefaultSharedPreferences(menu).getInt("pref_board_2_players", -1));
