@@ -15,7 +15,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import pl.wp.kropki.free.R;
 
-/** Starts a game as the menus do and taps its board as a finger would. */
+/** Starts a game as the menus do; taps its board, or a menu choice's word, as a finger would. */
 final class GameTestSupport {
 
 	private GameTestSupport() {
