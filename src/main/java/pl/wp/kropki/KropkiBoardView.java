@@ -175,6 +175,8 @@ public final class KropkiBoardView extends SurfaceView implements SurfaceHolder.
 		// the surface size is known.
 		if (cellSize >= 0) {
 			this.cellSize = cellSize;
+			boardWidth = cellSize * maxX;
+			boardHeight = cellSize * maxY;
 		}
 		if (offsetX >= 0) {
 			this.offsetX = offsetX;

@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.Menu;
+import android.view.MotionEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -182,5 +183,43 @@ public class TwoPlayerGameTest {
 		assertEquals(0, owner(game, 9, 10));
 		assertEquals(0, game.board.getDots()[10][10].state);
 		assertEquals(1, game.currentPlayer);
+	}
+
+	/** Two fingers spread apart from 100 to 600 pixels: the board zooms in to its largest cells. */
+	private static void pinchOut(KropkiBoardView board) {
+		final MotionEvent.PointerProperties[] fingers = { new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties() };
+		fingers[1].id = 1;
+		final MotionEvent.PointerCoords[] at = { new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords() };
+		at[0].x = at[0].y = at[1].y = 100;
+		at[1].x = 200;
+		board.onTouch(board, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+		board.onTouch(board, MotionEvent.obtain(0, 0, MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT,
+				2, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
+		at[1].x = 700;
+		board.onTouch(board, MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 2, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
+		board.onTouch(board, MotionEvent.obtain(0, 0, MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT,
+				2, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
+		board.onTouch(board, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 100, 0));
+	}
+
+	@Test
+	public void recreationKeepsTheZoomAndTheLastColumnCanBeReached() {
+		final ActivityController<GameActivity> controller = start(GameActivity.class, 0, 0);
+		final int normal = controller.get().board.getCellSize();
+		pinchOut(controller.get().board);
+		final int zoomed = controller.get().board.getCellSize();
+		assertTrue(zoomed > normal);
+		controller.recreate();
+		final GameActivity game = controller.get();
+		GameTestSupport.surface(game);
+		assertEquals(zoomed, game.board.getCellSize());
+
+		// A drag far to the left brings the right edge of the A6 board (column 21) into view.
+		final KropkiBoardView board = game.board;
+		board.onTouch(board, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 400, 400, 0));
+		board.onTouch(board, MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, -3000, 400, 0));
+		board.onTouch(board, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, -3000, 400, 0));
+		tap(game, 21, 10);
+		assertEquals(1, owner(game, 21, 10));
 	}
 }
