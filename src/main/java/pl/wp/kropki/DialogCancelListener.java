@@ -3,14 +3,11 @@ package pl.wp.kropki;
 import android.content.DialogInterface;
 
 /**
- * Button listener that only cancels the dialog.
+ * Button listener that cancels the dialog; as its cancel listener it marks the dialog as closed.
  */
 final class DialogCancelListener implements
-		DialogInterface.OnClickListener {
+		DialogInterface.OnClickListener, DialogInterface.OnCancelListener {
 
-	/**
-	 * Kept but not read by onClick.
-	 */
 	final MainMenuActivity activity;
 
 	DialogCancelListener(final MainMenuActivity activity) {
@@ -20,6 +17,11 @@ final class DialogCancelListener implements
 	@Override
 	public final void onClick(final DialogInterface dialog, final int id) {
 		dialog.cancel();
+	}
+
+	@Override
+	public final void onCancel(final DialogInterface dialog) {
+		activity.dialogShown = false;
 	}
 
 }

@@ -38,7 +38,11 @@ public class MainMenuActivity extends BaseAdsActivity {
     /**
      * Whether the dialog was shown on previous screen orientation.
      */
-    private boolean dialogShown;
+    boolean dialogShown;
+    /**
+     * The exit dialog last shown, dismissed when the activity is destroyed.
+     */
+    private Dialog exitDialog;
     /**
      * Application SharedPreferences.
      */
@@ -80,12 +84,15 @@ public class MainMenuActivity extends BaseAdsActivity {
         confirm.setOnClickListener(new ExitCheckListener(this));
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        final DialogCancelListener cancelListener = new DialogCancelListener(this);
         builder.setView(layout)
                 .setTitle(R.string.app_name_free)
                 .setCancelable(true)
-                .setNegativeButton(R.string.no, new DialogCancelListener(this))
+                .setOnCancelListener(cancelListener)
+                .setNegativeButton(R.string.no, cancelListener)
                 .setPositiveButton(R.string.yes, new ExitConfirmListener(this));
         final AlertDialog alert = builder.create();
+        exitDialog = alert;
 
         return alert;
     }
@@ -178,6 +185,9 @@ public class MainMenuActivity extends BaseAdsActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (exitDialog != null) {
+            exitDialog.dismiss();
+        }
     }
 
     @Override

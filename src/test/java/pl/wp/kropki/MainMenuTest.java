@@ -132,4 +132,24 @@ public class MainMenuTest {
         assertTrue(c.get().isFinishing());
         assertFalse(prefs().getBoolean("pref_exit_confirm", true));
     }
+
+    @Test
+    public void exitDialogClosedByNoOrBackStaysClosedAfterRotation() {
+        prefs().edit().putBoolean("pref_cookie_info_shown", true).commit();
+        final ActivityController<MainMenuActivity> c = Robolectric.buildActivity(MainMenuActivity.class).setup();
+        back(c.get());
+        press(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_NEGATIVE);
+        c.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+
+        back(c.get());
+        ShadowAlertDialog.getLatestAlertDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        c.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertFalse(c.get().isFinishing());
+    }
 }
