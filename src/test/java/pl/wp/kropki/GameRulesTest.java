@@ -76,6 +76,16 @@ public class GameRulesTest {
 		assertEquals(1, board.placeDot(5, 6, Colour.RED));
 		assertTrue(board.getDot(5, 5).getStatus().isSurrounded());
 		assertFalse(board.getAvailable().contains(board.getDot(5, 5)));
+
+		// One red dot at (4,8) closes two loops at once, around blue (3,8) and around blue (5,8).
+		for (int[] red : new int[][] { { 3, 7 }, { 2, 8 }, { 3, 9 }, { 5, 7 }, { 6, 8 }, { 5, 9 } }) {
+			dots[red[0] - 1][red[1] - 1].owner = 2;
+		}
+		dots[2][7].owner = 1;
+		dots[4][7].owner = 1;
+		assertEquals(2, board.placeDot(4, 8, Colour.RED));
+		assertTrue(board.getDot(3, 8).getStatus().isSurrounded());
+		assertTrue(board.getDot(5, 8).getStatus().isSurrounded());
 	}
 
 	/** The computer's dot on the last free crossing ends the game as a full board does. */

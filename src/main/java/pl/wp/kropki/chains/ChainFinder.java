@@ -167,7 +167,7 @@ public final class ChainFinder {
 
 					// Keep only a walk that came back to its start with no net left turning.
 					if (!free0 && currentRank >= 0)
-						chainResult = currentChain;
+						chainResult = new ArrayList(currentChain);
 					else
 						chainResult = null;
 
