@@ -83,7 +83,7 @@ public class AdBanner {
 
 	/**
 	 * SmartAd wins whenever its view exists. AdMob is requested directly only when there is no
-	 * SmartAd view. With neither view, no request is made.
+	 * SmartAd view. With neither view, no request is made and loading stays false.
 	 */
 	public final void loadAd(String adUnit, int adFormat) {
 		final boolean loadAd = autoLoad;
@@ -100,7 +100,7 @@ public class AdBanner {
 		}
 		// Cleared again by the handler on success or failure. A SmartAd failure that falls back to
 		// AdMob keeps it true until AdMob answers.
-		loading = true;
+		loading = smartAdView != null || adMobView != null;
 	}
 
 	/** Cleans up after Ad banner. */

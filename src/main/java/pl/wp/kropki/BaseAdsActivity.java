@@ -53,8 +53,8 @@ public class BaseAdsActivity extends Activity
 	
 	protected boolean adsEnabled = true;
 	
-	protected AdStateListener bannerListener  = new AdsShowListener(this);
-	protected AdStateListener toasterListener = new AdsCloseListener(this);
+	protected AdStateListener bannerListener  = new AdsCloseListener(this);
+	protected AdStateListener toasterListener = new AdsShowListener(this);
 
 	protected LinearLayout  toasterBar;
 	protected RelativeLayout bannerBar;

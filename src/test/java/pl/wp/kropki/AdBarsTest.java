@@ -80,8 +80,15 @@ public class AdBarsTest {
 		assertTrue(menu.bannerAd.loading);
 		assertTrue(menu.toasterAd.loading);
 		assertEquals(2, menu.interstitialAd.loadCount);
-		// SmartAd answers no fill, AdMob is tried and answers no fill too; the toaster's
-		// failure brings the static banner back.
+		// The toaster fails first and leaves the banner's place alone while the banner still loads.
+		while (menu.toasterAd.loading) {
+			shadowOf(Looper.getMainLooper()).runOneTask();
+		}
+		assertTrue(menu.bannerAd.loading);
+		assertEquals(View.VISIBLE, menu.findViewById(R.id.bannerDynamicLay).getVisibility());
+		assertEquals(View.GONE, menu.findViewById(R.id.bannerStaticImg).getVisibility());
+		// SmartAd answers no fill, AdMob is tried and answers no fill too; the banner's failure
+		// brings the static banner back.
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(false, menu.bannerAd.loading);
 		assertEquals(View.GONE, menu.findViewById(R.id.BannerAdWrapper).getVisibility());
