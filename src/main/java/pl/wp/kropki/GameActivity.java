@@ -506,85 +506,81 @@ public class GameActivity extends BaseAdsActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // State is written only while adsEnabled is true. It is false while the back-key
-        // confirmation is open, so a save at that moment stores nothing. A later restore then
-        // falls back to the defaults in onCreate: player 1, zero points, and -1 for cell size and
-        // camera.
-        if (adsEnabled) {
-            // These keys must match the ones read in onCreate.
-            outState.putByte("curr_player", currentPlayer);
-            outState.putInt("player_1_points", playerPoints[1]);
-            outState.putInt("player_2_points", playerPoints[2]);
-            outState.putInt("player_1_dots_no", playerDotsCount[1]);
-            outState.putInt("player_2_dots_no", playerDotsCount[2]);
-            outState.putInt("last_temp_dot_x", tempDotX);
-            outState.putInt("last_temp_dot_y", tempDotY);
+        // State is written also while the back-key confirmation is open, so a game recreated
+        // behind that dialog comes back as it was.
+        // These keys must match the ones read in onCreate.
+        outState.putByte("curr_player", currentPlayer);
+        outState.putInt("player_1_points", playerPoints[1]);
+        outState.putInt("player_2_points", playerPoints[2]);
+        outState.putInt("player_1_dots_no", playerDotsCount[1]);
+        outState.putInt("player_2_dots_no", playerDotsCount[2]);
+        outState.putInt("last_temp_dot_x", tempDotX);
+        outState.putInt("last_temp_dot_y", tempDotY);
 
-            outState.putInt("board_lines_dist", board.getCellSize());
-            outState.putInt("board_cam_x", board.getOffsetX());
-            outState.putInt("board_cam_y", board.getOffsetY());
+        outState.putInt("board_lines_dist", board.getCellSize());
+        outState.putInt("board_cam_x", board.getOffsetX());
+        outState.putInt("board_cam_y", board.getOffsetY());
 
+        try {
+            DotsStore dotStore = new DotsStore(this);
+            dotStore.open();
+            StoredDot[][] boardDots = board.getDots();
+            // The delete and the inserts share one transaction. If an insert throws,
+            // setTransactionSuccessful is skipped and endTransaction rolls back the delete
+            // too, so the previous dots_tab rows stay in place. The last-move tables below are
+            // written outside this transaction.
+            dotStore.database.beginTransaction();
+            dotStore.database.delete("dots_tab", null, null);
             try {
-                DotsStore dotStore = new DotsStore(this);
-                dotStore.open();
-                StoredDot[][] boardDots = board.getDots();
-                // The delete and the inserts share one transaction. If an insert throws,
-                // setTransactionSuccessful is skipped and endTransaction rolls back the delete
-                // too, so the previous dots_tab rows stay in place. The last-move tables below are
-                // written outside this transaction.
-                dotStore.database.beginTransaction();
-                dotStore.database.delete("dots_tab", null, null);
-                try {
-                    ContentValues dataValues = new ContentValues();
-                    // Only dots that are owned or have a non-default state are persisted.
-                    for (StoredDot[] col : boardDots) {
-                        for (StoredDot dot : col) {
-                            if (dot.owner != 0 || dot.state != 0) {
-                                dataValues.clear();
-                                dataValues.put("x", Byte.valueOf(dot.x));
-                                dataValues.put("y", Byte.valueOf(dot.y));
-                                dataValues.put("owner", Byte.valueOf(dot.owner));
-                                dataValues.put("state", Byte.valueOf(dot.state));
-                                dataValues.put("connections", Byte.valueOf(dot.connections));
-                                dataValues.put("double_connections", Byte.valueOf(dot.doubleConnections));
-                                dataValues.put("visited", Integer.valueOf(dot.visited ? 1 : 0));
-                                dotStore.database.insertOrThrow("dots_tab", null, dataValues);
-                            }
+                ContentValues dataValues = new ContentValues();
+                // Only dots that are owned or have a non-default state are persisted.
+                for (StoredDot[] col : boardDots) {
+                    for (StoredDot dot : col) {
+                        if (dot.owner != 0 || dot.state != 0) {
+                            dataValues.clear();
+                            dataValues.put("x", Byte.valueOf(dot.x));
+                            dataValues.put("y", Byte.valueOf(dot.y));
+                            dataValues.put("owner", Byte.valueOf(dot.owner));
+                            dataValues.put("state", Byte.valueOf(dot.state));
+                            dataValues.put("connections", Byte.valueOf(dot.connections));
+                            dataValues.put("double_connections", Byte.valueOf(dot.doubleConnections));
+                            dataValues.put("visited", Integer.valueOf(dot.visited ? 1 : 0));
+                            dotStore.database.insertOrThrow("dots_tab", null, dataValues);
                         }
                     }
-                    dotStore.database.setTransactionSuccessful();
-                } catch (Exception ex) {
-                    ex.printStackTrace();
                 }
-                dotStore.database.endTransaction();
-                if (tempDots[1] != null) {
-                    dotStore.saveLastDot(tempDots[1], 1);
-                }
-                if (tempDots[2] != null) {
-                    dotStore.saveLastDot(tempDots[2], 2);
-                }
-                if (lastDots[1] != null) {
-                    dotStore.saveLastPaths((ArrayList<StoredDot>) lastDots[1], 1);
-                }
-                if (lastDots[2] != null) {
-                    dotStore.saveLastPaths((ArrayList<StoredDot>) lastDots[2], 2);
-                }
-                if (lastPaths[1] != null) {
-                    dotStore.saveLastSurroundEnemies((ArrayList<StoredDot>) lastPaths[1], 1);
-                }
-                if (lastPaths[2] != null) {
-                    dotStore.saveLastSurroundEnemies((ArrayList<StoredDot>) lastPaths[2], 2);
-                }
-                if (lastSurroundedDots[1] != null) {
-                    dotStore.saveLastSurroundEmpty((ArrayList<StoredDot>) lastSurroundedDots[1], 1);
-                }
-                if (lastSurroundedDots[2] != null) {
-                    dotStore.saveLastSurroundEmpty((ArrayList<StoredDot>) lastSurroundedDots[2], 2);
-                }
-                dotStore.database.close();
+                dotStore.database.setTransactionSuccessful();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
+            dotStore.database.endTransaction();
+            if (tempDots[1] != null) {
+                dotStore.saveLastDot(tempDots[1], 1);
+            }
+            if (tempDots[2] != null) {
+                dotStore.saveLastDot(tempDots[2], 2);
+            }
+            if (lastDots[1] != null) {
+                dotStore.saveLastPaths((ArrayList<StoredDot>) lastDots[1], 1);
+            }
+            if (lastDots[2] != null) {
+                dotStore.saveLastPaths((ArrayList<StoredDot>) lastDots[2], 2);
+            }
+            if (lastPaths[1] != null) {
+                dotStore.saveLastSurroundEnemies((ArrayList<StoredDot>) lastPaths[1], 1);
+            }
+            if (lastPaths[2] != null) {
+                dotStore.saveLastSurroundEnemies((ArrayList<StoredDot>) lastPaths[2], 2);
+            }
+            if (lastSurroundedDots[1] != null) {
+                dotStore.saveLastSurroundEmpty((ArrayList<StoredDot>) lastSurroundedDots[1], 1);
+            }
+            if (lastSurroundedDots[2] != null) {
+                dotStore.saveLastSurroundEmpty((ArrayList<StoredDot>) lastSurroundedDots[2], 2);
+            }
+            dotStore.database.close();
+        } catch (Exception ex) {
+            ex.printStackTrace();
         }
     }
 }

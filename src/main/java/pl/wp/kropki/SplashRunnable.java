@@ -10,6 +10,8 @@ import pl.wp.kropki.free.R;
 final class SplashRunnable implements Runnable {
 
 	final MainSplashActivity activity;
+	/** Cancelled by its one task once it has run, so the timer's thread ends. */
+	Timer timer;
 
 	SplashRunnable(final MainSplashActivity activity) {
 		this.activity = activity;
@@ -27,7 +29,7 @@ final class SplashRunnable implements Runnable {
 						activity.getString(R.string.ga_act_start),
 						activity.getString(R.string.ga_label_app_start), 0L);
 
-		final Timer timer = new Timer();
+		timer = new Timer();
 		// The delay runs on the Timer's own thread, not the UI thread.
 		timer.schedule(new SplashTimerTask(this), 1000L);
 	}

@@ -17,5 +17,6 @@ final class SplashTimerTask extends TimerTask {
 	public final void run() {
 		// The Timer thread may not touch views, so the next step is posted to the UI thread.
 		splash.activity.runOnUiThread(new BackToMenu(this));
+		splash.timer.cancel();
 	}
 }

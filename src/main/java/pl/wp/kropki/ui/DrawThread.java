@@ -7,7 +7,7 @@ import pl.wp.kropki.KropkiBoardView;
 
 public final class DrawThread extends Thread {
 
-	protected boolean running = false;
+	protected volatile boolean running = false;
 	protected SurfaceHolder surfaceHolder;
 	protected KropkiBoardView renderer;
 	
