@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.facebook.widget.WebDialog;
+
 import java.util.HashMap;
 
 import pl.wp.text.errors.DetailedError;
@@ -49,9 +51,9 @@ final class ShareItemClickListener implements  DialogInterface.OnClickListener {
             fParams.putString("description", params.link !=null ? params.link :"" );
             fParams.putString("link", params.caption !=null ? params.caption :"" );
             fParams.putString("picture", params.description !=null ? params.description :"" );            
-            final com.facebook.widget.m feedDialog = new com.facebook.widget.l(params.activity, params.title, "feed", fParams);
-            feedDialog.eI= new ShareLoginListener(params);
-            ((com.facebook.widget.l) feedDialog).V().show();
+            final WebDialog.Builder feedDialog = new WebDialog.Builder(params.activity, params.title, "feed", fParams);
+            feedDialog.setOnCompleteListener(new ShareLoginListener(params));
+            feedDialog.build().show();
         } else if(type == ShareType.MAIL) {
             final PrefixedError error = (PrefixedError) items.get(type);
             intent = new Intent(Intent.ACTION_SENDTO);

@@ -4,27 +4,27 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Bundle;
 
-import com.facebook.ab;
-import com.facebook.widget.o;
-import com.facebook.z;
+import com.facebook.FacebookException;
+import com.facebook.FacebookOperationCanceledException;
+import com.facebook.widget.WebDialog;
 
 /**
  * ShareLoginListener receives the outcome of a Facebook dialog.
  * <br><br>
- * When it ended with an error other than the {@code ab} subtype, an error
+ * When it ended with an error other than a cancel by the user, an error
  * dialog with the error message is shown to the user.
  */
-final class ShareLoginListener implements o {
+final class ShareLoginListener implements WebDialog.OnCompleteListener {
 	final ShareParams params;
 	ShareLoginListener(ShareParams shareParams) {
 		params = shareParams;
 	}
 	@Override
-	public final void a(Bundle values, z error) {
+	public final void onComplete(Bundle values, FacebookException error) {
 		if (error == null) {
 		    String postId = values.getString("post_id");
 		}
-		else if (!(error instanceof ab)) {
+		else if (!(error instanceof FacebookOperationCanceledException)) {
 			ShareParams actParams = params;
 			Activity activity = params.activity;
 			// Prepare error message.

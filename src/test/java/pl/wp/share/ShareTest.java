@@ -7,11 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
@@ -95,26 +101,48 @@ public class ShareTest {
 
 	@Test
 	public void facebookFeedDialogReportsFailureButNotCancel() {
-		AlertDialog chooser = share();
-		shadowOf(chooser).clickOnItem(0);
-		AlertDialog feed = (AlertDialog) ShadowDialog.getLatestDialog();
-		final String shown = shadowOf(feed).getMessage().toString();
-		assertTrue(shown.contains("Kropki"));
-		assertTrue(shown.contains("Gra w kropki na telefon"));
-		assertTrue(shown.contains("Zagraj ze mną w Kropki!"));
-		assertTrue(shown.contains("https://play.google.com/store/apps/details?id=pl.wp.kropki.free"));
+		shadowOf(share()).clickOnItem(0);
+		Dialog feed = ShadowDialog.getLatestDialog();
+		final Uri shown = Uri.parse(shadowOf(webViewOf(feed)).getLastLoadedUrl());
+		assertTrue(shown.getPath().endsWith("/dialog/feed"));
+		assertEquals("YOUR_FACEBOOK_APP_ID", shown.getQueryParameter("app_id"));
+		assertEquals("Kropki", shown.getQueryParameter("name"));
+		assertEquals("Gra w kropki na telefon", shown.getQueryParameter("caption"));
+		assertTrue(shown.getQueryParameter("description").startsWith("Zagraj ze mną w Kropki!"));
+		assertEquals("https://play.google.com/store/apps/details?id=pl.wp.kropki.free", shown.getQueryParameter("link"));
 
-		feed.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		feed.cancel();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(ShadowDialog.getLatestDialog() == feed);
 
 		shadowOf(share()).clickOnItem(0);
-		feed = (AlertDialog) ShadowDialog.getLatestDialog();
-		feed.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		feed = ShadowDialog.getLatestDialog();
+		final WebView page = webViewOf(feed);
+		shadowOf(page).getWebViewClient().onReceivedError(page, WebViewClient.ERROR_HOST_LOOKUP,
+				"net::ERR_NAME_NOT_RESOLVED", shadowOf(page).getLastLoadedUrl());
 		shadowOf(Looper.getMainLooper()).idle();
 		final AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Błąd", shadowOf(error).getTitle().toString());
 		assertTrue(shadowOf(error).getMessage().toString().startsWith("Nie udało się udostępnić: "));
 		assertTrue(error.isShowing());
+	}
+
+	private static WebView webViewOf(Dialog dialog) {
+		return findWebView(dialog.getWindow().getDecorView());
+	}
+
+	private static WebView findWebView(View view) {
+		if (view instanceof WebView) {
+			return (WebView) view;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				final WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
 	}
 }
