@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.google.analytics.tracking.android.bm;
-import com.google.analytics.tracking.android.n;
-import com.google.analytics.tracking.android.q;
+import com.google.analytics.tracking.android.EasyTracker;
+import com.google.analytics.tracking.android.NotInForegroundTimerTask;
+import com.google.analytics.tracking.android.Tracker;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -245,54 +245,54 @@ public class BaseAdsActivity extends Activity
 	
 	@Override
 	public void onStart() {
-		// Every start raises fd by one and every stop lowers it. The first-start branch runs only
-		// while fo is false and fd is zero.
+		// Every start raises activitiesActive by one and every stop lowers it. The first-start
+		// branch runs only while inForeground is false and activitiesActive is zero.
 		super.onStart();
 
-		final n model = n.bD();		
+		final EasyTracker model = EasyTracker.getInstance();		
 		model.setContext(this);
 		
-		if (model.eT) {
+		if (model.enabled) {
 			boolean update = false;
-			model.bF();
+			model.clearExistingTimer();
 			
-			if ((!model.fo) && (model.fd == 0)) {
+			if ((!model.inForeground) && (model.activitiesActive == 0)) {
 				boolean canSendTracks = false;
-				// The sending branch is taken when fe is 0, never when fe is negative, and
-				// otherwise only after ff plus fe. Example: fe 30000 and ff 1000 allow it only
-				// once the clock passes 31000.
-				if (model.fe != 0 && (model.fe <= 0 || model.fl.currentTimeMillis() <= model.ff + model.fe)) {
+				// The sending branch is taken when sessionTimeout is 0, never when it is negative,
+				// and otherwise only after lastOnStopTime plus sessionTimeout. Example: a timeout of
+				// 30000 after a stop at 1000 allows it only once the clock passes 31000.
+				if (model.sessionTimeout != 0 && (model.sessionTimeout <= 0 || model.clock.currentTimeMillis() <= model.lastOnStopTime + model.sessionTimeout)) {
 					canSendTracks = false;
 				} else {
 					canSendTracks = true;
 				}
 				if (canSendTracks) {
-					model.fh.bG();
+					model.tracker.startNewSession();
 					
-					update = model.fc;
+					update = model.autoActivityTracking;
 				}
 			}
-			model.fo = true;			
-			model.fd += 1;			
+			model.inForeground = true;			
+			model.activitiesActive += 1;			
 			
-			if (model.fc) {
-				final bm gaDispatcher = model.fh;
+			if (model.autoActivityTracking) {
+				final Tracker gaDispatcher = model.tracker;
 				final String screenName = this.getClass().getCanonicalName();
 				
 				String updatedScreenName;
-		        // Lookups go into fg, so fi is consulted at most once per class name. A missing
-		        // entry falls back to the class name itself.
-		        if (model.fg.containsKey(screenName)) {
-		        	updatedScreenName = (String)model.fg.get(screenName);
+		        // Lookups go into activityNameMap, so screenNames is consulted at most once per class
+		        // name. A missing entry falls back to the class name itself.
+		        if (model.activityNameMap.containsKey(screenName)) {
+		        	updatedScreenName = model.activityNameMap.get(screenName);
 		        
 		        } else {
-		        	updatedScreenName = model.fi.getString(screenName);		 
+		        	updatedScreenName = model.screenNames.getString(screenName);		 
 		        	if (updatedScreenName == null) {
 		        		updatedScreenName = screenName;
 		        	}		        	
-					model.fg.put(screenName, updatedScreenName);
+					model.activityNameMap.put(screenName, updatedScreenName);
 		        }
-		        gaDispatcher.y(updatedScreenName);	
+		        gaDispatcher.sendView(updatedScreenName);	
 			}
 		}		
 	}
@@ -301,23 +301,24 @@ public class BaseAdsActivity extends Activity
 	public void onStop() {
 		super.onStop();
 
-		final n model = n.bD();		
+		final EasyTracker model = EasyTracker.getInstance();		
 		model.setContext(this);
 		
-		if (model.eT) {
-			model.fd -= 1;
-			// The clamp keeps a stop without a matching start from driving fd below zero.
-			model.fd = Math.max(0, model.fd);
+		if (model.enabled) {
+			model.activitiesActive -= 1;
+			// The clamp keeps a stop without a matching start from driving the count below zero.
+			model.activitiesActive = Math.max(0, model.activitiesActive);
 			
-			model.ff = model.fl.currentTimeMillis();
+			model.lastOnStopTime = model.clock.currentTimeMillis();
 			
-			// When fd reaches zero, q is scheduled 1000 ms later on a new Timer.
-			if (model.fd == 0) {
-				model.bF();
+			// When no activity is left started, the task that marks the app as in the background
+			// is scheduled 1000 ms later on a new Timer.
+			if (model.activitiesActive == 0) {
+				model.clearExistingTimer();
 				
-				model.fn = new q(model, (byte) 0);
-				model.fm = new Timer("waitForActivityStart");
-				model.fm.schedule(model.fn, 1000);
+				model.timerTask = new NotInForegroundTimerTask(model);
+				model.timer = new Timer("waitForActivityStart");
+				model.timer.schedule(model.timerTask, 1000);
 			}	
 		}		
 	}

@@ -19,6 +19,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.analytics.tracking.android.EasyTracker;
+
 import java.util.ArrayList;
 
 import pl.wp.kropki.db.DotsStore;
@@ -84,7 +86,7 @@ public class GameActivity extends BaseAdsActivity {
     protected void resetTurn() {
         // A full board ends the game, but the turn still switches below.
         if (!board.hasEmptyCell()) {
-            com.google.analytics.tracking.android.n.bE().a(getString(R.string.ga_cat_game), getString(R.string.ga_act_end_game), getString(R.string.ga_label_game_end_full_board), Long.valueOf(0L));
+            EasyTracker.getTracker().sendEvent(getString(R.string.ga_cat_game), getString(R.string.ga_act_end_game), getString(R.string.ga_label_game_end_full_board), Long.valueOf(0L));
             showGameResult();
         }
         // -1 in both coordinates means no temporary dot is pending.
@@ -211,7 +213,7 @@ public class GameActivity extends BaseAdsActivity {
         editor.putInt(StatisticsActivity.twoPlayerGamesKey, gamesNo);
         editor.commit();
 
-        com.google.analytics.tracking.android.n.bE().a(getString(R.string.ga_cat_game), getString(R.string.ga_act_end_game), getString(R.string.ga_label_game_end_intention), Long.valueOf(0L));
+        EasyTracker.getTracker().sendEvent(getString(R.string.ga_cat_game), getString(R.string.ga_act_end_game), getString(R.string.ga_label_game_end_intention), Long.valueOf(0L));
     }
 
     @Override

@@ -3,6 +3,8 @@ package pl.wp.kropki;
 import android.os.AsyncTask;
 import android.view.View;
 
+import com.google.analytics.tracking.android.EasyTracker;
+
 import pl.wp.kropki.search.Move;
 import pl.wp.kropki.free.R;
 import pl.wp.kropki.board.Colour;
@@ -64,8 +66,8 @@ final class MoveTask extends AsyncTask {
 		// A full board ends the game here. Otherwise play goes back to the player and pass is
 		// allowed again.
 		if (!game.board.hasEmptyCell()) {
-			com.google.analytics.tracking.android.n.bE()
-					.a(game.getString(R.string.ga_cat_game),
+			EasyTracker.getTracker()
+					.sendEvent(game.getString(R.string.ga_cat_game),
 							game.getString(R.string.ga_act_end_game),
 							game.getString(R.string.ga_label_game_end_full_board),
 							0L);

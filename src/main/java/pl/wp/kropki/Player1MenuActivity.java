@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.analytics.tracking.android.EasyTracker;
+
 import pl.wp.kropki.free.R;
 
 /**
@@ -145,7 +147,7 @@ public class Player1MenuActivity extends BaseAdsActivity {
 		intent.putExtra("board_size", boardChoice);
 		startActivity(intent);
 		
-		com.google.analytics.tracking.android.n.bE().a(getString(R.string.ga_cat_main_menu),
+		EasyTracker.getTracker().sendEvent(getString(R.string.ga_cat_main_menu),
 				getString(R.string.ga_act_one_player),
 				getString(R.string.ga_label_one_player_game_start), Long.valueOf(0L));
 		

@@ -1,5 +1,7 @@
 package pl.wp.kropki;
 
+import com.google.analytics.tracking.android.EasyTracker;
+
 import java.util.Timer;
 
 import pl.wp.kropki.free.R;
@@ -22,10 +24,10 @@ final class SplashRunnable implements Runnable {
 		// Sets the layout before the delay starts, so the splash is visible for the full second.
 		activity.setContentView(R.layout.main_splash);
 
-		com.google.analytics.tracking.android.n.bD().setContext(activity);
+		EasyTracker.getInstance().setContext(activity);
 
-		com.google.analytics.tracking.android.n.bE()
-				.a(activity.getString(R.string.ga_cat_app),
+		EasyTracker.getTracker()
+				.sendEvent(activity.getString(R.string.ga_cat_app),
 						activity.getString(R.string.ga_act_start),
 						activity.getString(R.string.ga_label_app_start), 0L);
 

@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.analytics.tracking.android.bm;
+import com.google.analytics.tracking.android.Tracker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,10 +21,10 @@ public class StartTest {
 
 	@Test
 	public void splashSendsStartEventThenOpensMenuAfterOneSecond() throws Exception {
-		bm.sent.clear();
+		Tracker.sent.clear();
 		final MainSplashActivity splash = Robolectric.setupActivity(MainSplashActivity.class);
 
-		assertTrue(bm.sent.contains("event:Aplikacja/Start/Uruchomienie aplikacji/0"));
+		assertTrue(Tracker.sent.contains("event:Aplikacja/Start/Uruchomienie aplikacji/0"));
 		final ViewGroup splashLayout = (ViewGroup) ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);
 		assertEquals("Kropki", ((TextView) splashLayout.getChildAt(0)).getText().toString());
 
@@ -36,6 +36,6 @@ public class StartTest {
 
 		// The menu it opens is tracked as a screen.
 		Robolectric.buildActivity(MainMenuActivity.class, next).setup();
-		assertTrue(bm.sent.contains("screen:" + MainMenuActivity.class.getName()));
+		assertTrue(Tracker.sent.contains("screen:" + MainMenuActivity.class.getName()));
 	}
 }
