@@ -1,11 +1,11 @@
-package com.facebook.a;
+package pl.wp.kropki;
 
 /**
  * The 30 values cover 0x7f030000 to 0x7f03001d with no gaps, and they rise with the alphabetical
  * order of the names. For example, ad_wrapper is 0x01 even though it is declared after the
  * facebook entries, and main_splash is 0x13. Declaration order carries no meaning.
  */
-public final class f {
+public final class LayoutIds {
   public static int ad_toaster_wrapper=0x7f030000;
   public static int com_facebook_friendpickerfragment=0x7f030002;
   public static int com_facebook_login_activity_layout=0x7f030003;

@@ -1,4 +1,4 @@
-package com.facebook.a;
+package pl.wp.kropki;
 
 /**
  * All 42 values share the 0x7f07 prefix and cover 0x7f070000 to 0x7f070029 with no gaps and no
@@ -6,7 +6,7 @@ package com.facebook.a;
  * is declared last in its group. When adding an entry, take the next free number, not the
  * position.
  */
-public final class c {
+public final class DimenIds {
   public static int com_facebook_loginview_padding_left=0x7f070002;
   public static int com_facebook_loginview_padding_right=0x7f070003;
   public static int com_facebook_loginview_padding_top=0x7f070004;

@@ -1,4 +1,4 @@
-package com.facebook.a;
+package pl.wp.kropki;
 
 /**
  * Every value carries the 0x7f02 prefix, and the numbers rise with the alphabetical order of the
@@ -7,7 +7,7 @@ package com.facebook.a;
  * expressions: callers read the current value at run time and cannot use them as switch case
  * labels.
  */
-public final class d {
+public final class DrawableIds {
   public static int com_facebook_button_check=0x7f020037;
   public static int com_facebook_button_check_off=0x7f020038;
   public static int com_facebook_button_check_on=0x7f020039;

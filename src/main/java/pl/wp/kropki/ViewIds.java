@@ -1,4 +1,4 @@
-package com.facebook.a;
+package pl.wp.kropki;
 
 /**
  * All 137 values run from 0x7f040000 to 0x7f040088 with none repeated. Unlike the drawable table,
@@ -6,7 +6,7 @@ package com.facebook.a;
  * 0x7f040088. Like the other tables, the fields are non-final, so they cannot serve as switch case
  * labels.
  */
-public final class e {
+public final class ViewIds {
   public static int com_facebook_usersettingsfragment_profile_name=0x7f04001b;
   public static int com_facebook_usersettingsfragment_logo_image=0x7f04001a;
   public static int com_facebook_usersettingsfragment_login_button=0x7f04001c;

@@ -1,10 +1,10 @@
-package com.facebook.a;
+package pl.wp.kropki;
 
 /**
  * Each value is 0x7f06 followed by a 16-bit index, and the 13 fields take every index from 0x0000
  * to 0x000c once. The fields are not final, so a reassignment changes the value for every reader.
  */
-public final class b {
+public final class ColorIds {
   public static int com_facebook_blue=0x7f060000;
   public static int com_facebook_usersettingsfragment_connected_shadow_color=0x7f060002;
   public static int com_facebook_usersettingsfragment_connected_text_color=0x7f060001;
