@@ -61,9 +61,9 @@ public class GameActivity extends BaseAdsActivity {
     protected StoredDot[] tempDots;
     protected ArrayList dotsCaptured;
     protected ArrayList dotsSurrounded;
-    protected ArrayList<StoredDot>[] lastDots;
     protected ArrayList<StoredDot>[] lastPaths;
-    protected ArrayList<StoredDot>[] lastSurroundedDots;
+    protected ArrayList<StoredDot>[] lastSurroundedEnemies;
+    protected ArrayList<StoredDot>[] lastSurroundedEmpty;
     protected KropkiBoardView board;
     protected Toast moveUnavailableToast;
 
@@ -157,34 +157,34 @@ public class GameActivity extends BaseAdsActivity {
                 }
                 board.clearCell(tempDots[playerNo].x, tempDots[playerNo].y);
 
-                if ((ArrayList) lastDots[playerNo] != null) {
-                    int pathPointsNo = 0;
-                    KropkiBoardView.clearBorders((ArrayList) lastDots[playerNo]);
+                if ((ArrayList) lastPaths[playerNo] != null) {
+                    int capturedPointsNo = 0;
+                    KropkiBoardView.clearBorders((ArrayList) lastPaths[playerNo]);
 
-                    if (lastPaths[playerNo] != null && ((ArrayList) lastPaths[playerNo]).size() > 0) {
-                        for (StoredDot cell : (ArrayList<StoredDot>) lastPaths[playerNo]) {
+                    if (lastSurroundedEnemies[playerNo] != null && ((ArrayList) lastSurroundedEnemies[playerNo]).size() > 0) {
+                        for (StoredDot cell : (ArrayList<StoredDot>) lastSurroundedEnemies[playerNo]) {
                             if (cell.state == 2) {
                                 cell.state = 0;
                             }
                         }
-                        // Points are taken back one per entry in lastPaths. For example, a move
-                        // that listed 3 cells there loses 3 points. Cells in state 2 are reset to
-                        // 0 first, and the list is cleared so the same points are not subtracted
+                        // Points are taken back one per captured dot. For example, a move that
+                        // listed 3 cells there loses 3 points. Cells in state 2 are reset to 0
+                        // first, and the list is cleared so the same points are not subtracted
                         // twice.
-                        pathPointsNo = ((ArrayList) lastPaths[playerNo]).size();
-                        ((ArrayList) lastPaths[playerNo]).clear();
+                        capturedPointsNo = ((ArrayList) lastSurroundedEnemies[playerNo]).size();
+                        ((ArrayList) lastSurroundedEnemies[playerNo]).clear();
                     }
-                    if (lastSurroundedDots[playerNo] != null && ((ArrayList) lastSurroundedDots[playerNo]).size() > 0) {
-                        for (StoredDot cell : (ArrayList<StoredDot>) lastSurroundedDots[playerNo]) {
+                    if (lastSurroundedEmpty[playerNo] != null && ((ArrayList) lastSurroundedEmpty[playerNo]).size() > 0) {
+                        for (StoredDot cell : (ArrayList<StoredDot>) lastSurroundedEmpty[playerNo]) {
                             // Cells still in state 2 inside the surrounded area are emptied
                             // entirely rather than reset.
                             if (cell.state == 2) {
                                 board.clearCell(cell.x, cell.y);
                             }
                         }
-                        ((ArrayList) lastSurroundedDots[playerNo]).clear();
+                        ((ArrayList) lastSurroundedEmpty[playerNo]).clear();
                     }
-                    playerPoints[playerNo] -= pathPointsNo;
+                    playerPoints[playerNo] -= capturedPointsNo;
                     scoreText.setText(playerPoints[1] + "  :  " + playerPoints[2]);
                 }
             }
@@ -240,7 +240,7 @@ public class GameActivity extends BaseAdsActivity {
                 tempDotY = -1;
                 tempDotX = -1;
                 tempDots[1] = tempDots[2] = null;
-                lastDots[1] = lastDots[2] = null;
+                lastPaths[1] = lastPaths[2] = null;
             } else {
                 startActivity(new Intent(this, MainMenuActivity.class));
                 finish();
@@ -315,9 +315,9 @@ public class GameActivity extends BaseAdsActivity {
         playerPoints = new int[3];
         playerDotsCount = new int[3];
         tempDots = new StoredDot[3];
-        lastDots = new ArrayList[3];
         lastPaths = new ArrayList[3];
-        lastSurroundedDots = new ArrayList[3];
+        lastSurroundedEnemies = new ArrayList[3];
+        lastSurroundedEmpty = new ArrayList[3];
 
         if (savedInstanceState != null) {
             currentPlayer = savedInstanceState.getByte("curr_player", (byte) 1);
@@ -350,28 +350,10 @@ public class GameActivity extends BaseAdsActivity {
 
                 tempDots[1] = dotStore.loadLastDot(1);
                 tempDots[2] = dotStore.loadLastDot(2);
-                // The store methods and the fields do not line up by name: loadLastPaths fills
-                // lastDots, loadLastSurroundEnemies fills lastPaths and loadLastSurroundEmpty
-                // fills lastSurroundedDots. onSaveInstanceState uses the same pairing, so change
-                // both together. A null result leaves that slot null, and undoMove treats a null
-                // slot as nothing to undo.
+                // Each load method fills the field of its name, as onSaveInstanceState saves each
+                // field with the save method of its name. A null result leaves that slot null, and
+                // undoMove treats a null slot as nothing to undo.
                 ArrayList dotLocs = dotStore.loadLastPaths(1);
-                if (dotLocs != null) {
-                    lastDots[1] = new ArrayList();
-                    StoredDot[][] dots = board.getDots();
-                    for (Point loc : (ArrayList<Point>) dotLocs) {
-                        ((ArrayList) lastDots[1]).add(dots[loc.x][loc.y]);
-                    }
-                }
-                dotLocs = dotStore.loadLastPaths(2);
-                if (dotLocs != null) {
-                    lastDots[2] = new ArrayList();
-                    StoredDot[][] dots = board.getDots();
-                    for (Point loc : (ArrayList<Point>) dotLocs) {
-                        ((ArrayList) lastDots[2]).add(dots[loc.x][loc.y]);
-                    }
-                }
-                dotLocs = dotStore.loadLastSurroundEnemies(1);
                 if (dotLocs != null) {
                     lastPaths[1] = new ArrayList();
                     StoredDot[][] dots = board.getDots();
@@ -379,7 +361,7 @@ public class GameActivity extends BaseAdsActivity {
                         ((ArrayList) lastPaths[1]).add(dots[loc.x][loc.y]);
                     }
                 }
-                dotLocs = dotStore.loadLastSurroundEnemies(2);
+                dotLocs = dotStore.loadLastPaths(2);
                 if (dotLocs != null) {
                     lastPaths[2] = new ArrayList();
                     StoredDot[][] dots = board.getDots();
@@ -387,20 +369,36 @@ public class GameActivity extends BaseAdsActivity {
                         ((ArrayList) lastPaths[2]).add(dots[loc.x][loc.y]);
                     }
                 }
-                dotLocs = dotStore.loadLastSurroundEmpty(1);
+                dotLocs = dotStore.loadLastSurroundEnemies(1);
                 if (dotLocs != null) {
-                    lastSurroundedDots[1] = new ArrayList();
+                    lastSurroundedEnemies[1] = new ArrayList();
                     StoredDot[][] dots = board.getDots();
                     for (Point loc : (ArrayList<Point>) dotLocs) {
-                        ((ArrayList) lastSurroundedDots[1]).add(dots[loc.x][loc.y]);
+                        ((ArrayList) lastSurroundedEnemies[1]).add(dots[loc.x][loc.y]);
+                    }
+                }
+                dotLocs = dotStore.loadLastSurroundEnemies(2);
+                if (dotLocs != null) {
+                    lastSurroundedEnemies[2] = new ArrayList();
+                    StoredDot[][] dots = board.getDots();
+                    for (Point loc : (ArrayList<Point>) dotLocs) {
+                        ((ArrayList) lastSurroundedEnemies[2]).add(dots[loc.x][loc.y]);
+                    }
+                }
+                dotLocs = dotStore.loadLastSurroundEmpty(1);
+                if (dotLocs != null) {
+                    lastSurroundedEmpty[1] = new ArrayList();
+                    StoredDot[][] dots = board.getDots();
+                    for (Point loc : (ArrayList<Point>) dotLocs) {
+                        ((ArrayList) lastSurroundedEmpty[1]).add(dots[loc.x][loc.y]);
                     }
                 }
                 dotLocs = dotStore.loadLastSurroundEmpty(2);
                 if (dotLocs != null) {
-                    lastSurroundedDots[2] = new ArrayList();
+                    lastSurroundedEmpty[2] = new ArrayList();
                     StoredDot[][] dots = board.getDots();
                     for (Point loc : (ArrayList<Point>) dotLocs) {
-                        ((ArrayList) lastSurroundedDots[2]).add(dots[loc.x][loc.y]);
+                        ((ArrayList) lastSurroundedEmpty[2]).add(dots[loc.x][loc.y]);
                     }
                 }
                 // All five tables are emptied after reading, so each saved state is restored at
@@ -562,23 +560,23 @@ public class GameActivity extends BaseAdsActivity {
             if (tempDots[2] != null) {
                 dotStore.saveLastDot(tempDots[2], 2);
             }
-            if (lastDots[1] != null) {
-                dotStore.saveLastPaths((ArrayList<StoredDot>) lastDots[1], 1);
-            }
-            if (lastDots[2] != null) {
-                dotStore.saveLastPaths((ArrayList<StoredDot>) lastDots[2], 2);
-            }
             if (lastPaths[1] != null) {
-                dotStore.saveLastSurroundEnemies((ArrayList<StoredDot>) lastPaths[1], 1);
+                dotStore.saveLastPaths((ArrayList<StoredDot>) lastPaths[1], 1);
             }
             if (lastPaths[2] != null) {
-                dotStore.saveLastSurroundEnemies((ArrayList<StoredDot>) lastPaths[2], 2);
+                dotStore.saveLastPaths((ArrayList<StoredDot>) lastPaths[2], 2);
             }
-            if (lastSurroundedDots[1] != null) {
-                dotStore.saveLastSurroundEmpty((ArrayList<StoredDot>) lastSurroundedDots[1], 1);
+            if (lastSurroundedEnemies[1] != null) {
+                dotStore.saveLastSurroundEnemies((ArrayList<StoredDot>) lastSurroundedEnemies[1], 1);
             }
-            if (lastSurroundedDots[2] != null) {
-                dotStore.saveLastSurroundEmpty((ArrayList<StoredDot>) lastSurroundedDots[2], 2);
+            if (lastSurroundedEnemies[2] != null) {
+                dotStore.saveLastSurroundEnemies((ArrayList<StoredDot>) lastSurroundedEnemies[2], 2);
+            }
+            if (lastSurroundedEmpty[1] != null) {
+                dotStore.saveLastSurroundEmpty((ArrayList<StoredDot>) lastSurroundedEmpty[1], 1);
+            }
+            if (lastSurroundedEmpty[2] != null) {
+                dotStore.saveLastSurroundEmpty((ArrayList<StoredDot>) lastSurroundedEmpty[2], 2);
             }
             dotStore.database.close();
         } catch (Exception ex) {

@@ -73,9 +73,9 @@ public class GameActivityOnePlayer extends GameActivity {
         tempDots[2] = board.dots[x][y];
         // The earlier turn's capture records are cleared first, so afterwards only records made
         // while processing this move are attached to it.
-        lastDots[2] = null;
         lastPaths[2] = null;
-        lastSurroundedDots[2] = null;
+        lastSurroundedEnemies[2] = null;
+        lastSurroundedEmpty[2] = null;
         board.placeDot(x, y);
     }
 
@@ -89,33 +89,33 @@ public class GameActivityOnePlayer extends GameActivity {
             int pointsDiff = 0;
             board.clearCell(tempDots[1].x, tempDots[1].y);
 
-            // Borders, paths and captured dots are reverted only when the move recorded a capture
-            // in lastDots.
-            if (lastDots[1] != null) {
-                board.clearBorders(lastDots[1]);
-                if (lastPaths[1] != null && lastPaths[1].size() > 0) {
-                    for (StoredDot dot : lastPaths[1]) {
-                        // Only path dots in state 2 are reset to 0. Dots in other states keep
+            // Borders, captured dots and surrounded cells are reverted only when the move recorded
+            // a loop in lastPaths.
+            if (lastPaths[1] != null) {
+                board.clearBorders(lastPaths[1]);
+                if (lastSurroundedEnemies[1] != null && lastSurroundedEnemies[1].size() > 0) {
+                    for (StoredDot dot : lastSurroundedEnemies[1]) {
+                        // Only captured dots in state 2 are reset to 0. Dots in other states keep
                         // their state.
                         if (dot.state == 2) {
                             dot.state = 0;
                         }
                     }
-                    // Points taken back equal the path length. For example, a 6-dot path takes 6
-                    // points off player 1.
-                    pointsDiff = lastPaths[1].size();
-                    lastPaths[1].clear();
+                    // Points taken back equal the captured dots. For example, 6 captured dots take
+                    // 6 points off player 1.
+                    pointsDiff = lastSurroundedEnemies[1].size();
+                    lastSurroundedEnemies[1].clear();
                 }
 
-                if (lastSurroundedDots[1] != null && lastSurroundedDots[1].size() > 0) {
-                    for (StoredDot dot : lastSurroundedDots[1]) {
-                        // Surrounded dots in state 2 are removed from the board, while path dots
-                        // above only get their state reset.
+                if (lastSurroundedEmpty[1] != null && lastSurroundedEmpty[1].size() > 0) {
+                    for (StoredDot dot : lastSurroundedEmpty[1]) {
+                        // Surrounded cells in state 2 are removed from the board, while captured
+                        // dots above only get their state reset.
                         if (dot.state == 2) {
                             board.clearCell(dot.x, dot.y);
                         }
                     }
-                    lastSurroundedDots[1].clear();
+                    lastSurroundedEmpty[1].clear();
                 }
 
                 playerPoints[1] -= pointsDiff;
@@ -175,28 +175,28 @@ public class GameActivityOnePlayer extends GameActivity {
 
                 board.clearCell(tempDots[2].x, tempDots[2].y);
 
-                if (lastDots[2] != null) {
-                    board.clearBorders(lastDots[2]);
-                    if (lastPaths[2] != null && lastPaths[2].size() > 0) {
-                        // reset last path
-                        for (StoredDot dot : lastPaths[2]) {
-                            // As for player 1, only state-2 path dots are reset, and the score
-                            // drops by the path length.
+                if (lastPaths[2] != null) {
+                    board.clearBorders(lastPaths[2]);
+                    if (lastSurroundedEnemies[2] != null && lastSurroundedEnemies[2].size() > 0) {
+                        // reset the captured dots
+                        for (StoredDot dot : lastSurroundedEnemies[2]) {
+                            // As for player 1, only state-2 captured dots are reset, and the score
+                            // drops by their number.
                             if (dot.state == 2) {
                                 dot.state = 0;
                             }
                         }
-                        pointsDiff = lastPaths[2].size();
-                        lastPaths[2].clear();
+                        pointsDiff = lastSurroundedEnemies[2].size();
+                        lastSurroundedEnemies[2].clear();
                     }
 
-                    if (lastSurroundedDots[2] != null && lastSurroundedDots[2].size() > 0) {
-                        for (StoredDot dot : lastSurroundedDots[2]) {
+                    if (lastSurroundedEmpty[2] != null && lastSurroundedEmpty[2].size() > 0) {
+                        for (StoredDot dot : lastSurroundedEmpty[2]) {
                             if (dot.state == 2) {
                                 board.clearCell(dot.x, dot.y);
                             }
                         }
-                        lastSurroundedDots[2].clear();
+                        lastSurroundedEmpty[2].clear();
                     }
 
                     playerPoints[2] -= pointsDiff;

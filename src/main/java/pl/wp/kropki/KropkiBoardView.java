@@ -601,17 +601,17 @@ public final class KropkiBoardView extends SurfaceView implements SurfaceHolder.
         }
         
         if (claimedAreas.size() > 0) {
-        	activity.lastDots[activity.currentPlayer] = claimedAreas;
-    		activity.lastPaths[activity.currentPlayer] = capturedList;
-    		activity.lastSurroundedDots[activity.currentPlayer] = surroundedList;
+        	activity.lastPaths[activity.currentPlayer] = claimedAreas;
+    		activity.lastSurroundedEnemies[activity.currentPlayer] = capturedList;
+    		activity.lastSurroundedEmpty[activity.currentPlayer] = surroundedList;
         	
     		// Draw borders and update score text if any captured dots found
         	if (!capturedList.isEmpty()) {
-        		markBorders((ArrayList<StoredDot>) activity.lastDots[activity.currentPlayer]);
+        		markBorders((ArrayList<StoredDot>) activity.lastPaths[activity.currentPlayer]);
         		activity.playerPoints[activity.currentPlayer] += capturedList.size();
         		activity.scoreText.setText(activity.playerPoints[1] + "  :  " + activity.playerPoints[2]);
         		// mark fields ready to be drawn
-            	for (StoredDot dot : (ArrayList<StoredDot>) activity.lastPaths[activity.currentPlayer]) {
+            	for (StoredDot dot : (ArrayList<StoredDot>) activity.lastSurroundedEnemies[activity.currentPlayer]) {
             		// State 1 dots are left as they are; others become state 2 until
             		// confirmPending turns the enemy's state 2 dots into state 1 at the start of
             		// the next move.
@@ -621,8 +621,8 @@ public final class KropkiBoardView extends SurfaceView implements SurfaceHolder.
             	}
         	}
 			// mark fields ready to be drawn
-        	if (activity.lastSurroundedDots[activity.currentPlayer] != null) {
-        		for (StoredDot dot : (ArrayList<StoredDot>) activity.lastSurroundedDots[activity.currentPlayer]) {
+        	if (activity.lastSurroundedEmpty[activity.currentPlayer] != null) {
+        		for (StoredDot dot : (ArrayList<StoredDot>) activity.lastSurroundedEmpty[activity.currentPlayer]) {
         			if (dots[dot.x][dot.y].state != 1) {
         				dots[dot.x][dot.y].state = 2;
         			}
@@ -959,9 +959,9 @@ public final class KropkiBoardView extends SurfaceView implements SurfaceHolder.
 									// move's loops are searched.
 									confirmPending(activity.currentPlayer);
 									activity.playerDotsCount[activity.currentPlayer]++;
-									activity.lastDots[activity.currentPlayer] = null;
 									activity.lastPaths[activity.currentPlayer] = null;
-									activity.lastSurroundedDots[activity.currentPlayer] = null;
+									activity.lastSurroundedEnemies[activity.currentPlayer] = null;
+									activity.lastSurroundedEmpty[activity.currentPlayer] = null;
 									activity.board.placeDot(gridX, gridY);
 									activity.tempDotX = activity.tempDotY = -1;
 									activity.tempDots[activity.currentPlayer] = dots[gridX][gridY];
@@ -990,9 +990,9 @@ public final class KropkiBoardView extends SurfaceView implements SurfaceHolder.
 							dots[gridX][gridY].owner = activity.currentPlayer;
 							activity.playerDotsCount[activity.currentPlayer]++;
 							activity.tempDots[activity.currentPlayer] = dots[gridX][gridY];
-							activity.lastDots[activity.currentPlayer] = null;
 							activity.lastPaths[activity.currentPlayer] = null;
-							activity.lastSurroundedDots[activity.currentPlayer] = null;
+							activity.lastSurroundedEnemies[activity.currentPlayer] = null;
+							activity.lastSurroundedEmpty[activity.currentPlayer] = null;
 							activity.board.placeDot(gridX, gridY);
 							activity.resetTurn();
 						}
