@@ -157,12 +157,12 @@ public class GameActivity extends BaseAdsActivity {
                 }
                 board.clearCell(tempDots[playerNo].x, tempDots[playerNo].y);
 
-                if ((ArrayList) lastPaths[playerNo] != null) {
+                if (lastPaths[playerNo] != null) {
                     int capturedPointsNo = 0;
-                    KropkiBoardView.clearBorders((ArrayList) lastPaths[playerNo]);
+                    KropkiBoardView.clearBorders(lastPaths[playerNo]);
 
-                    if (lastSurroundedEnemies[playerNo] != null && ((ArrayList) lastSurroundedEnemies[playerNo]).size() > 0) {
-                        for (StoredDot cell : (ArrayList<StoredDot>) lastSurroundedEnemies[playerNo]) {
+                    if (lastSurroundedEnemies[playerNo] != null && lastSurroundedEnemies[playerNo].size() > 0) {
+                        for (StoredDot cell : lastSurroundedEnemies[playerNo]) {
                             if (cell.state == 2) {
                                 cell.state = 0;
                             }
@@ -171,18 +171,18 @@ public class GameActivity extends BaseAdsActivity {
                         // listed 3 cells there loses 3 points. Cells in state 2 are reset to 0
                         // first, and the list is cleared so the same points are not subtracted
                         // twice.
-                        capturedPointsNo = ((ArrayList) lastSurroundedEnemies[playerNo]).size();
-                        ((ArrayList) lastSurroundedEnemies[playerNo]).clear();
+                        capturedPointsNo = lastSurroundedEnemies[playerNo].size();
+                        lastSurroundedEnemies[playerNo].clear();
                     }
-                    if (lastSurroundedEmpty[playerNo] != null && ((ArrayList) lastSurroundedEmpty[playerNo]).size() > 0) {
-                        for (StoredDot cell : (ArrayList<StoredDot>) lastSurroundedEmpty[playerNo]) {
+                    if (lastSurroundedEmpty[playerNo] != null && lastSurroundedEmpty[playerNo].size() > 0) {
+                        for (StoredDot cell : lastSurroundedEmpty[playerNo]) {
                             // Cells still in state 2 inside the surrounded area are emptied
                             // entirely rather than reset.
                             if (cell.state == 2) {
                                 board.clearCell(cell.x, cell.y);
                             }
                         }
-                        ((ArrayList) lastSurroundedEmpty[playerNo]).clear();
+                        lastSurroundedEmpty[playerNo].clear();
                     }
                     playerPoints[playerNo] -= capturedPointsNo;
                     scoreText.setText(playerPoints[1] + "  :  " + playerPoints[2]);
@@ -358,7 +358,7 @@ public class GameActivity extends BaseAdsActivity {
                     lastPaths[1] = new ArrayList();
                     StoredDot[][] dots = board.getDots();
                     for (Point loc : (ArrayList<Point>) dotLocs) {
-                        ((ArrayList) lastPaths[1]).add(dots[loc.x][loc.y]);
+                        lastPaths[1].add(dots[loc.x][loc.y]);
                     }
                 }
                 dotLocs = dotStore.loadLastPaths(2);
@@ -366,7 +366,7 @@ public class GameActivity extends BaseAdsActivity {
                     lastPaths[2] = new ArrayList();
                     StoredDot[][] dots = board.getDots();
                     for (Point loc : (ArrayList<Point>) dotLocs) {
-                        ((ArrayList) lastPaths[2]).add(dots[loc.x][loc.y]);
+                        lastPaths[2].add(dots[loc.x][loc.y]);
                     }
                 }
                 dotLocs = dotStore.loadLastSurroundEnemies(1);
@@ -374,7 +374,7 @@ public class GameActivity extends BaseAdsActivity {
                     lastSurroundedEnemies[1] = new ArrayList();
                     StoredDot[][] dots = board.getDots();
                     for (Point loc : (ArrayList<Point>) dotLocs) {
-                        ((ArrayList) lastSurroundedEnemies[1]).add(dots[loc.x][loc.y]);
+                        lastSurroundedEnemies[1].add(dots[loc.x][loc.y]);
                     }
                 }
                 dotLocs = dotStore.loadLastSurroundEnemies(2);
@@ -382,7 +382,7 @@ public class GameActivity extends BaseAdsActivity {
                     lastSurroundedEnemies[2] = new ArrayList();
                     StoredDot[][] dots = board.getDots();
                     for (Point loc : (ArrayList<Point>) dotLocs) {
-                        ((ArrayList) lastSurroundedEnemies[2]).add(dots[loc.x][loc.y]);
+                        lastSurroundedEnemies[2].add(dots[loc.x][loc.y]);
                     }
                 }
                 dotLocs = dotStore.loadLastSurroundEmpty(1);
@@ -390,7 +390,7 @@ public class GameActivity extends BaseAdsActivity {
                     lastSurroundedEmpty[1] = new ArrayList();
                     StoredDot[][] dots = board.getDots();
                     for (Point loc : (ArrayList<Point>) dotLocs) {
-                        ((ArrayList) lastSurroundedEmpty[1]).add(dots[loc.x][loc.y]);
+                        lastSurroundedEmpty[1].add(dots[loc.x][loc.y]);
                     }
                 }
                 dotLocs = dotStore.loadLastSurroundEmpty(2);
@@ -398,7 +398,7 @@ public class GameActivity extends BaseAdsActivity {
                     lastSurroundedEmpty[2] = new ArrayList();
                     StoredDot[][] dots = board.getDots();
                     for (Point loc : (ArrayList<Point>) dotLocs) {
-                        ((ArrayList) lastSurroundedEmpty[2]).add(dots[loc.x][loc.y]);
+                        lastSurroundedEmpty[2].add(dots[loc.x][loc.y]);
                     }
                 }
                 // All five tables are emptied after reading, so each saved state is restored at
@@ -492,7 +492,7 @@ public class GameActivity extends BaseAdsActivity {
         } else if (currentPlayer == 1) {
             tempDotId = 2;
         } else {
-            tempDotId = (byte) 1;
+            tempDotId = 1;
         }
         MenuItem undoTurn = menu.findItem(R.id.menuUndoMove);
         if (tempDots[tempDotId] == null) {
@@ -561,22 +561,22 @@ public class GameActivity extends BaseAdsActivity {
                 dotStore.saveLastDot(tempDots[2], 2);
             }
             if (lastPaths[1] != null) {
-                dotStore.saveLastPaths((ArrayList<StoredDot>) lastPaths[1], 1);
+                dotStore.saveLastPaths(lastPaths[1], 1);
             }
             if (lastPaths[2] != null) {
-                dotStore.saveLastPaths((ArrayList<StoredDot>) lastPaths[2], 2);
+                dotStore.saveLastPaths(lastPaths[2], 2);
             }
             if (lastSurroundedEnemies[1] != null) {
-                dotStore.saveLastSurroundEnemies((ArrayList<StoredDot>) lastSurroundedEnemies[1], 1);
+                dotStore.saveLastSurroundEnemies(lastSurroundedEnemies[1], 1);
             }
             if (lastSurroundedEnemies[2] != null) {
-                dotStore.saveLastSurroundEnemies((ArrayList<StoredDot>) lastSurroundedEnemies[2], 2);
+                dotStore.saveLastSurroundEnemies(lastSurroundedEnemies[2], 2);
             }
             if (lastSurroundedEmpty[1] != null) {
-                dotStore.saveLastSurroundEmpty((ArrayList<StoredDot>) lastSurroundedEmpty[1], 1);
+                dotStore.saveLastSurroundEmpty(lastSurroundedEmpty[1], 1);
             }
             if (lastSurroundedEmpty[2] != null) {
-                dotStore.saveLastSurroundEmpty((ArrayList<StoredDot>) lastSurroundedEmpty[2], 2);
+                dotStore.saveLastSurroundEmpty(lastSurroundedEmpty[2], 2);
             }
             dotStore.database.close();
         } catch (Exception ex) {

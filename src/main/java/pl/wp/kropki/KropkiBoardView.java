@@ -607,11 +607,11 @@ public final class KropkiBoardView extends SurfaceView implements SurfaceHolder.
         	
     		// Draw borders and update score text if any captured dots found
         	if (!capturedList.isEmpty()) {
-        		markBorders((ArrayList<StoredDot>) activity.lastPaths[activity.currentPlayer]);
+        		markBorders(activity.lastPaths[activity.currentPlayer]);
         		activity.playerPoints[activity.currentPlayer] += capturedList.size();
         		activity.scoreText.setText(activity.playerPoints[1] + "  :  " + activity.playerPoints[2]);
         		// mark fields ready to be drawn
-            	for (StoredDot dot : (ArrayList<StoredDot>) activity.lastSurroundedEnemies[activity.currentPlayer]) {
+            	for (StoredDot dot : activity.lastSurroundedEnemies[activity.currentPlayer]) {
             		// State 1 dots are left as they are; others become state 2 until
             		// confirmPending turns the enemy's state 2 dots into state 1 at the start of
             		// the next move.
@@ -622,7 +622,7 @@ public final class KropkiBoardView extends SurfaceView implements SurfaceHolder.
         	}
 			// mark fields ready to be drawn
         	if (activity.lastSurroundedEmpty[activity.currentPlayer] != null) {
-        		for (StoredDot dot : (ArrayList<StoredDot>) activity.lastSurroundedEmpty[activity.currentPlayer]) {
+        		for (StoredDot dot : activity.lastSurroundedEmpty[activity.currentPlayer]) {
         			if (dots[dot.x][dot.y].state != 1) {
         				dots[dot.x][dot.y].state = 2;
         			}
