@@ -7,12 +7,8 @@ final class InlineWebViewClient extends WebViewClient {
 
     final WebViewActivity activity;
 
-    private InlineWebViewClient(WebViewActivity activity) {
+    InlineWebViewClient(WebViewActivity activity) {
         this.activity = activity;
-    }
-
-    InlineWebViewClient(WebViewActivity activity, byte unused) {
-        this(activity);
     }
 
     /**

@@ -174,8 +174,8 @@ public class MainMenuActivity extends BaseAdsActivity {
         final MenuState menuState = (MenuState) getLastNonConfigurationInstance();
         // The exit dialog is reopened after a configuration change, with the checkbox state
         // retained by onRetainNonConfigurationInstance.
-        if (menuState != null && menuState.optionOne) {
-            exitConfirmChecked = menuState.optionTwo;
+        if (menuState != null && menuState.dialogShown) {
+            exitConfirmChecked = menuState.exitConfirmChecked;
             Dialog dialog = createExitDialog(this);
             dialog.show();
             dialogShown = true;
@@ -232,11 +232,10 @@ public class MainMenuActivity extends BaseAdsActivity {
     @Override
     public Object onRetainNonConfigurationInstance() {
         // save dialog
-        final MenuState menuState = new MenuState(this);
-        // optionOne holds whether the dialog was open and optionTwo the checkbox state, as read
-        // back in onCreate.
-        menuState.optionOne = dialogShown;
-        menuState.optionTwo = exitConfirmChecked;
+        final MenuState menuState = new MenuState();
+        // Whether the dialog was open and the checkbox state, as read back in onCreate.
+        menuState.dialogShown = dialogShown;
+        menuState.exitConfirmChecked = exitConfirmChecked;
 
         return menuState;
     }

@@ -1,16 +1,10 @@
 package pl.wp.kropki;
 
 /**
- * Holds two option flags for the main menu. Both start false.
+ * Holds the main menu's exit dialog state across a configuration change. Both start false.
  */
 final class MenuState {
 
-	final MainMenuActivity activity;
-
-	MenuState(final MainMenuActivity activity) {
-		this.activity = activity;
-	}
-
-	public boolean optionOne;
-	public boolean optionTwo;
+	public boolean dialogShown;
+	public boolean exitConfirmChecked;
 }

@@ -40,7 +40,7 @@ public class WebViewActivity extends Activity {
         }
         
         webView = (WebView) findViewById( R.id.webView );
-        webView.setWebViewClient( new InlineWebViewClient( this, (byte) 0 ) );
+        webView.setWebViewClient( new InlineWebViewClient( this ) );
 
         webView.loadUrl( url );
     }
