@@ -43,15 +43,15 @@ final class ShareItemClickListener implements  DialogInterface.OnClickListener {
         final ShareType type = (ShareType) adapter.getItem(which);            
         if(type == ShareType.FACEBOOK) {
             final DetailedError error = (DetailedError) items.get(type);
-            ShareParams params = new ShareParams(activity, error.title, error.detail, error.hint, error.getMessage(), error.cause, error.action);
+            ShareParams params = new ShareParams(activity, error.appId, error.link, error.picture, error.getMessage(), error.name, error.caption);
             final Bundle fParams = new Bundle();
             // Null fields become "" so no bundle entry is null.
-            fParams.putString("name", params.picture !=null ? params.picture :"");
-            fParams.putString("caption", params.ref !=null ? params.ref :"" );
-            fParams.putString("description", params.link !=null ? params.link :"" );
-            fParams.putString("link", params.caption !=null ? params.caption :"" );
-            fParams.putString("picture", params.description !=null ? params.description :"" );            
-            final WebDialog.Builder feedDialog = new WebDialog.Builder(params.activity, params.title, "feed", fParams);
+            fParams.putString("name", params.name !=null ? params.name :"");
+            fParams.putString("caption", params.caption !=null ? params.caption :"" );
+            fParams.putString("description", params.description !=null ? params.description :"" );
+            fParams.putString("link", params.link !=null ? params.link :"" );
+            fParams.putString("picture", params.picture !=null ? params.picture :"" );            
+            final WebDialog.Builder feedDialog = new WebDialog.Builder(params.activity, params.appId, "feed", fParams);
             feedDialog.setOnCompleteListener(new ShareLoginListener(params));
             feedDialog.build().show();
         } else if(type == ShareType.MAIL) {
@@ -60,7 +60,7 @@ final class ShareItemClickListener implements  DialogInterface.OnClickListener {
             // ACTION_SENDTO with a bare mailto: URI resolves only to mail handlers. No recipient
             // is set.
             intent.setData(Uri.parse("mailto:"));
-            intent.putExtra(Intent.EXTRA_SUBJECT, error.prefix);
+            intent.putExtra(Intent.EXTRA_SUBJECT, error.subject);
             intent.putExtra(Intent.EXTRA_TEXT, error.getMessage());
             // startActivity throws ActivityNotFoundException when no app handles the intent;
             // catching it means the tap has no effect.

@@ -25,7 +25,6 @@ final class ShareLoginListener implements WebDialog.OnCompleteListener {
 		    String postId = values.getString("post_id");
 		}
 		else if (!(error instanceof FacebookOperationCanceledException)) {
-			ShareParams actParams = params;
 			Activity activity = params.activity;
 			// Prepare error message.
 			String errMsg = params.activity.getString(StringIds.wpshare_error_msg_login_failed, new Object[] { error.getMessage() });

@@ -6,33 +6,30 @@ import android.app.Activity;
  * Data transfer object holding the parameters of a Facebook share.
  */
 final class ShareParams {
-	String ref;
-	Activity activity;
-	String title;
 	String caption;
-	String description;
+	Activity activity;
+	String appId;
 	String link;
 	String picture;
+	String description;
+	String name;
 	/**
-	 * Leaves ref null, so only the public constructor yields a complete set.
+	 * Leaves caption null, so only the public constructor yields a complete set.
 	 */
-	private ShareParams(Activity activity, String title, String caption,
-			String description, String link, String picture) {
+	private ShareParams(Activity activity, String appId, String link,
+			String picture, String description, String name) {
 		super();
 		this.activity = activity;
-		this.title = title;
-		this.caption = caption;
-		this.description = description;
+		this.appId = appId;
 		this.link = link;
 		this.picture = picture;
+		this.description = description;
+		this.name = name;
 	}
 
-	/**
-	 * Argument order differs from field names: dialogTitle fills title and name fills caption.
-	 */
-	public ShareParams(Activity parent, String dialogTitle, String name,
-			String description2, String link2, String picture2, String refParam) {
-		this(parent, dialogTitle, name, description2, link2, picture2);
-		this.ref = refParam;
+	public ShareParams(Activity parent, String appId, String link,
+			String picture, String description, String name, String caption) {
+		this(parent, appId, link, picture, description, name);
+		this.caption = caption;
 	}
 }

@@ -8,24 +8,24 @@ public final class DetailedError extends BaseError {
 	
 	// ! properties
 	
-	public String title;
-	public String detail;
-	public String hint;
-	public String cause;
-	public String action;
+	public String appId;
+	public String link;
+	public String picture;
+	public String name;
+	public String caption;
 	
 	// ---------------------------------------------------------------------------------------------------
 	
-	public DetailedError(final String title, final String message,
-		                 final String detail, final String hint,
-		                 final String cause,  final String action
+	public DetailedError(final String appId, final String message,
+		                 final String link, final String picture,
+		                 final String name,  final String caption
 		) {
 		super(message);
 		
-		this.title  = title;
-		this.detail = detail;
-		this.hint   = hint;
-		this.cause  = cause;
-		this.action = action;
+		this.appId   = appId;
+		this.link    = link;
+		this.picture = picture;
+		this.name    = name;
+		this.caption = caption;
 	}
 }

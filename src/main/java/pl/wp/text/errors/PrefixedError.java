@@ -1,19 +1,19 @@
 package pl.wp.text.errors;
 
 /**
- * Adds a free-form prefix to the message; the field is public and can be changed after
+ * Adds a free-form subject to the message; the field is public and can be changed after
  * construction.
  */
 public final class PrefixedError extends BaseError {
 	
 	// ! properties
 	
-	public String prefix;
+	public String subject;
 	
 	// ---------------------------------------------------------------------------------------------------
 	
-	public PrefixedError(final String message, final String prefix) {
+	public PrefixedError(final String message, final String subject) {
 		super(message);
-		this.prefix = prefix;
+		this.subject = subject;
 	}
 }
