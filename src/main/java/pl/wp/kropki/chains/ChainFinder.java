@@ -15,25 +15,22 @@ import pl.wp.kropki.board.OverlayBoard;
  */
 public final class ChainFinder {
 
-	boolean pending = false;
 	private ArrayList result = new ArrayList();
 	private Set visited = new HashSet();
 	private ArrayList currentChain = new ArrayList();
-	private ArrayList dots = new ArrayList(4);
-	private ArrayList directions = new ArrayList(4);
+	private ArrayList starts = new ArrayList(4);
+	private ArrayList startDirections = new ArrayList(4);
 
 	public final ArrayList findChains(OverlayBoard board, Dot dot) {
 		int count = 0;
 		boolean sameColourFound = false;
 		int i;
-		ArrayList dp = this.dots;
-		ArrayList dirs = this.directions;
-		dp.clear();
-		dirs.clear();
+		starts.clear();
+		startDirections.clear();
 		ScanState scanState = ScanState.IDLE;
 
 		Dot seed;
-		Direction test0;
+		Direction direction;
 
 		Direction[] dir = Direction.getDirections();
 
@@ -41,18 +38,18 @@ public final class ChainFinder {
 		// ends the run, so a later gap gives another start.
 		for (i = 0; i < dir.length; i++) {
 
-			seed = board.neighbour(dot, test0 = dir[i]);
+			seed = board.neighbour(dot, direction = dir[i]);
 
 			if (seed != null) {
 
 				if (seed.getColour() == dot.getColour()) {
 					scanState = ScanState.DOT;
 					sameColourFound = true;
-				} else if (test0.isCardinal()
+				} else if (direction.isCardinal()
 						&& ScanState.SPACE != scanState) {
 					scanState = ScanState.SPACE;
-					dp.add(seed);
-					dirs.add(test0.turnLeft());
+					starts.add(seed);
+					startDirections.add(direction.turnLeft());
 					count++;
 				}
 
@@ -62,8 +59,8 @@ public final class ChainFinder {
 
 		// With no same-colour neighbour nothing is walked and the result stays empty.
 		if (!sameColourFound) {
-			dp.clear();
-			dirs.clear();
+			starts.clear();
+			startDirections.clear();
 			count = 0;
 		}
 		result.clear();
@@ -71,76 +68,72 @@ public final class ChainFinder {
 			visited.clear();
 
 			for (i = 0; i < count; i++) {
-				seed = (Dot) dp.get(i);
+				seed = (Dot) starts.get(i);
 
 				if (visited.contains(seed))
 					continue;
 
 				final ArrayList chainResult;
 
-				test0 = (Direction) dirs.get(i);
-
-				final Set theVisited = visited;
-
-				final ArrayList theStart = dp;
+				direction = (Direction) startDirections.get(i);
 
 				if (!dot.getStatus().isSurrounded()) {
 
 					currentChain.clear();
 
-					final Colour theColour = dot.getColour();
-					Dot rotateTest;
-					Dot rankCandidate = null;
+					final Colour colour = dot.getColour();
+					Dot left;
+					Dot previous = null;
 					Dot current = seed;
 					Direction currentDirection;
-					int currentRank = 0;
-					// true when the walk runs off the board or into an empty dot
-					boolean free0;
+					int angle = 0;
+					// true when the walk runs off the board or into a surrounded dot
+					boolean open;
 
 					// walk around the area until the start position and direction come back
-					for (currentDirection = test0;;) {
+					for (currentDirection = direction;;) {
 
 						// Other starts met on this walk border the same area, so the outer loop
 						// skips them.
-						if (seed != current && theStart.contains(current))
-							theVisited.add(current);
+						if (seed != current && starts.contains(current))
+							visited.add(current);
 
-						rotateTest = board.neighbour(current,
+						left = board.neighbour(current,
 								currentDirection.turnLeft());
 
-						if (rotateTest == null) {
-							free0 = true;
+						if (left == null) {
+							open = true;
 							break;
 						}
 
 						boolean freeProgress;
 
-						if (rotateTest.getColour() == theColour) {
-							if (rotateTest.getStatus().isSurrounded()) {
-								free0 = true;
+						if (left.getColour() == colour) {
+							if (left.getStatus().isSurrounded()) {
+								open = true;
 								break;
 							}
-							if (rankCandidate != rotateTest)
-								currentChain.add(rotateTest);
+							if (previous != left)
+								currentChain.add(left);
 							else
-								rotateTest = rankCandidate;
+								left = previous;
 
-							rankCandidate = rotateTest;
-							Dot contTest = board.neighbour(current,
+							previous = left;
+							Dot ahead = board.neighbour(current,
 									currentDirection);
 
-							if (contTest == null) {
-								free0 = true;
+							if (ahead == null) {
+								open = true;
 								break;
 							}
 
-							if (contTest.getColour() == theColour
-									&& !contTest.getStatus().isSurrounded()) {
+							if (ahead.getColour() == colour
+									&& !ahead.getStatus().isSurrounded()) {
 								currentDirection = currentDirection
 										.turnRight();
 
-								// currentRank counts right turns minus left turns.
-								currentRank++;
+								// angle counts right turns minus left turns.
+								angle++;
 
 								freeProgress = false;
 							} else
@@ -150,7 +143,7 @@ public final class ChainFinder {
 							currentDirection = currentDirection
 									.turnLeft();
 
-							currentRank--;
+							angle--;
 
 							freeProgress = true;
 
@@ -158,15 +151,15 @@ public final class ChainFinder {
 						if (freeProgress)
 							current = board.neighbour(current, currentDirection);
 
-						if (current != seed || currentDirection != test0)
+						if (current != seed || currentDirection != direction)
 							continue;
 
-						free0 = false;
+						open = false;
 						break;
 					}
 
 					// Keep only a walk that came back to its start with no net left turning.
-					if (!free0 && currentRank >= 0)
+					if (!open && angle >= 0)
 						chainResult = new ArrayList(currentChain);
 					else
 						chainResult = null;
