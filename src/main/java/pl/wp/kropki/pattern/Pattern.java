@@ -78,29 +78,29 @@ public final class Pattern implements Comparable {
 	 */
 	public final boolean matches(CellSource reader) {
 		boolean matches = true;
-		Pixel row;
+		Pixel pixel;
 		boolean cellMatches;
 		for (Iterator iterator = Arrays.asList(pixels).iterator(); iterator
 				.hasNext(); matches = matches && cellMatches) {
-			row = (Pixel) iterator.next();
-			CellMark readCell = reader.cellAt(row.dx, row.dy);
+			pixel = (Pixel) iterator.next();
+			CellMark readCell = reader.cellAt(pixel.dx, pixel.dy);
 			if (readCell == null) {
 				cellMatches = false;
 			} else {
 				switch (readCell) {
 				case MINE:
-					cellMatches = CellMark.MINE == row.kind
-							|| CellMark.MINE_EMPTY == row.kind;
+					cellMatches = CellMark.MINE == pixel.kind
+							|| CellMark.MINE_EMPTY == pixel.kind;
 					break;
 
 				case ENEMY:
-					cellMatches = CellMark.ENEMY == row.kind || CellMark.ENEMY_EMPTY == row.kind;
+					cellMatches = CellMark.ENEMY == pixel.kind || CellMark.ENEMY_EMPTY == pixel.kind;
 					break;
 
 				case EMPTY:
-					cellMatches = CellMark.EMPTY == row.kind
-							|| CellMark.ENEMY_EMPTY == row.kind
-							|| CellMark.MINE_EMPTY == row.kind;
+					cellMatches = CellMark.EMPTY == pixel.kind
+							|| CellMark.ENEMY_EMPTY == pixel.kind
+							|| CellMark.MINE_EMPTY == pixel.kind;
 					break;
 
 				default:

@@ -3,13 +3,13 @@ package pl.wp.kropki.pattern;
 public final class PatternDef {
 
 	/**
-	 * gId becomes the pattern index and w its weight.
+	 * rows use the notation described in PatternLibrary; index and weight pass on to the Pattern.
 	 */
-	public PatternDef(PatternParser context, String[] p, int gId, float w) {
-		builder = context;
-		rows = p;
-		weight = w;
-		index = gId;
+	public PatternDef(PatternParser builder, String[] rows, int index, float weight) {
+		this.builder = builder;
+		this.rows = rows;
+		this.weight = weight;
+		this.index = index;
 	}
 
 	final PatternParser builder;

@@ -50,31 +50,31 @@ public abstract class PatternParser implements PatternSource {
                 char cell = cells[cellIndex];
                 CellMark kind;
                 switch (cell) {
-                    case 77: // 'M'
+                    case 'M':
                         kind = CellMark.MINE;
                         break;
 
-                    case 69: // 'E'
+                    case 'E':
                         kind = CellMark.ENEMY;
                         break;
 
-                    case 46: // '.'
+                    case '.':
                         kind = CellMark.EMPTY;
                         break;
 
-                    case 79: // 'O'
+                    case 'O':
                         kind = CellMark.ORIGIN;
                         break;
 
-                    case 109: // 'm'
+                    case 'm':
                         kind = CellMark.MINE_EMPTY;
                         break;
 
-                    case 101: // 'e'
+                    case 'e':
                         kind = CellMark.ENEMY_EMPTY;
                         break;
 
-                    case 32: // ' '
+                    case ' ':
                         kind = null;
                         break;
 
