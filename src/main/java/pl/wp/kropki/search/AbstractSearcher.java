@@ -64,13 +64,13 @@ public abstract class AbstractSearcher implements SearchEngine {
             return currentMove != null ? new Move(currentMove, score) : new Move(player);
         }
         Move result = new Move(player);
-        OverlayBoard grid2;
+        OverlayBoard overlay;
         Collection moves;
         // Each candidate is tried on this overlay, reset before every move, so grid is never
         // played on directly.
-        grid2 = new OverlayBoard(grid);
+        overlay = new OverlayBoard(grid);
         if (depth == 0) {
-            grid2.stopTracking();
+            overlay.stopTracking();
         }
         moves = grid.getAvailable();
         if (currentMove == null) {
@@ -80,18 +80,17 @@ public abstract class AbstractSearcher implements SearchEngine {
             for (Iterator iterator = moves.iterator(); iterator.hasNext(); scoredMoves[i++] =
                     new ScoredMove(dot, matchWeight(evaluator))) {
                 dot = (Dot) iterator.next();
-                evaluator.bind(grid2, dot.getX(), dot.getY(), player);
+                evaluator.bind(overlay, dot.getX(), dot.getY(), player);
             }
 
             // ScoredMove sorts by descending weight, so the strongest root moves are searched
             // first and cut off more siblings.
             Arrays.sort(scoredMoves);
             List sortedMoveList = new ArrayList(scoredMoves.length);
-            ScoredMove[] sorted = scoredMoves;
-            int count = sorted.length;
+            int count = scoredMoves.length;
             int index = 0;
             while (index < count) {
-                ScoredMove scoredMove = sorted[index];
+                ScoredMove scoredMove = scoredMoves[index];
                 sortedMoveList.add(scoredMove.getMove());
                 index++;
             }
@@ -102,19 +101,19 @@ public abstract class AbstractSearcher implements SearchEngine {
             Dot dot = (Dot) it.next();
             int x = dot.getX();
             int y = dot.getY();
-            grid2.reset();
+            overlay.reset();
             float localBenefit = 0.0f;
             if (currentMove == null) {
-                evaluator.bind(grid2, x, y, player);
+                evaluator.bind(overlay, x, y, player);
                 // The bonus is scaled by 0.9: a match of weight 1.0 adds 0.9 to the placeDot gain.
                 localBenefit = matchWeight(evaluator) * 0.9F;
             }
-            float move_score = score + (maximizingPlayer ? 1 : -1) * (localBenefit + grid2.placeDot(x, y, player));
+            float moveScore = score + (maximizingPlayer ? 1 : -1) * (localBenefit + overlay.placeDot(x, y, player));
             // depth is already decremented here, so it stays below the array length.
             nodeCounts[depth]++;
             Move nextMove = currentMove != null ? currentMove : new Move(player, x, y);
             Move newMove =
-                    alphaBeta(grid2, player.opponent(), !maximizingPlayer, depth, move_score, nextMove, alpha, beta);
+                    alphaBeta(overlay, player.opponent(), !maximizingPlayer, depth, moveScore, nextMove, alpha, beta);
             if (maximizingPlayer) {
                 result.maxWith(newMove);
             } else {
@@ -140,8 +139,6 @@ public abstract class AbstractSearcher implements SearchEngine {
     @Override
     public final Move search(Grid board, Colour player) {
         int searchDepth = getDepth();
-        long start;
-        long finish;
         aborted = false;
         // Counters are cleared on every call, so the log holds only this search.
         if (searchDepth > nodeCounts.length) {
@@ -150,11 +147,9 @@ public abstract class AbstractSearcher implements SearchEngine {
         for (int i = nodeCounts.length - 1; i >= 0; i--) {
             nodeCounts[i] = 0;
         }
-        start = System.currentTimeMillis();
         // alpha and beta start unscored. compareScore reads them as -1000000 and +1000000.
         Move bestMove =
                 alphaBeta(board, player, true, searchDepth, 0.0F, null, new Move(player), new Move(player));
-        finish = System.currentTimeMillis();
         log.delete(0, log.length());
         int sum = 0;
         for (int i = nodeCounts.length - 1; i >= 0; i--) {
@@ -163,8 +158,6 @@ public abstract class AbstractSearcher implements SearchEngine {
         }
 
         log.append(" total = ").append(sum);
-        String msg = "Czas obliczeń: " +
-                (finish - start) + " liczby kroków: " + log.toString();
         return bestMove;
     }
 

@@ -18,11 +18,11 @@ public final class BoardCellReader implements CellSource {
 	/**
 	 * Points the reader at one cell for one player. cellAt offsets are relative to it.
 	 */
-	public final void bind(OverlayBoard overlayBoard, int x2, int y2, Colour player2) {
-		board = overlayBoard;
-		x = x2;
-		y = y2;
-		player = player2;
+	public final void bind(OverlayBoard board, int x, int y, Colour player) {
+		this.board = board;
+		this.x = x;
+		this.y = y;
+		this.player = player;
 	}
 
 	@Override

@@ -21,12 +21,11 @@ public final class Move implements Comparable {
         this.player = player;
     }
 
-    public Move(Colour player, int x2, int y2) {
-        x = y = -1;
+    public Move(Colour player, int x, int y) {
         scored = false;
         this.player = player;
-        x = x2;
-        y = y2;
+        this.x = x;
+        this.y = y;
     }
 
     private void copyFrom(Move m) {
@@ -113,8 +112,6 @@ public final class Move implements Comparable {
      * A copy is always scored, even when the source was not.
      */
     private Move(Move otherMove) {
-        x = y = -1;
-        scored = false;
         x = otherMove.x;
         y = otherMove.y;
         score = otherMove.score;
