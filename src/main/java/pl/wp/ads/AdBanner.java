@@ -20,12 +20,12 @@ public class AdBanner {
 	/** SmartAd banner loaded event. */
 	static final int EVENT_SMARTAD_UPDATED = 1;
 	/** AdMob banner loaded event. */
-	static final int EVENT_REFRESH_AD = 3;
+	static final int EVENT_ADMOB_UPDATED = 3;
 	/** Ad loading failed event. */
 	static final int EVENT_LOADING_FAILED = 4;
 
 	/** SmartAd loading failed, AdMob is loaded instead. */
-	static final int EVENT_LOADING_AD = 6;
+	static final int EVENT_SMARTAD_FAILED = 6;
 
 	/** AdMob banner */
 	AdView adMobView;
@@ -86,15 +86,12 @@ public class AdBanner {
 	 * SmartAd view. With neither view, no request is made and loading stays false.
 	 */
 	public final void loadAd(String adUnit, int adFormat) {
-		final boolean loadAd = autoLoad;
 		if (smartAdView != null) {
-			AdProvider provider = AdProvider.SMART_AD;
 			notifyListeners();
-			smartAdView.loadAd(45866, adUnit, adFormat, loadAd,
+			smartAdView.loadAd(45866, adUnit, adFormat, autoLoad,
 					"", smartResponseHandler);
 		}
 		else if (adMobView != null) {
-			AdProvider provider = AdProvider.AD_MOB;
 			notifyListeners();
 			loadAdMob();
 		}
@@ -106,7 +103,7 @@ public class AdBanner {
 	/** Cleans up after Ad banner. */
 	public final void release() {
 		// Nulling the views and the container makes later queued handler events skip their view
-		// updates. EVENT_REFRESH_AD still notifies listeners after release.
+		// updates. EVENT_ADMOB_UPDATED still notifies listeners after release.
 		if (smartAdView != null) {
 			smartAdView.onDestroy();
 			smartAdView = null;

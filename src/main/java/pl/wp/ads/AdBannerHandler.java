@@ -17,7 +17,7 @@ final class AdBannerHandler extends Handler {
 	/**
 	 * Runs on the looper the banner was created on. SmartAd success shows only the SmartAd view,
 	 * and AdMob success shows only the AdMob view. Failure hides the whole container. Listeners
-	 * are skipped after release, except for EVENT_REFRESH_AD.
+	 * are skipped after release, except for EVENT_ADMOB_UPDATED.
 	 */
 	@Override
 	public final void handleMessage(Message msg) {
@@ -31,7 +31,6 @@ final class AdBannerHandler extends Handler {
 				if (owner.adMobView != null) {
 					owner.adMobView.setVisibility(View.GONE);
 				}
-				AdProvider provider = AdProvider.SMART_AD;
 				for (AdStateListener l : (LinkedList<AdStateListener>) owner.listeners) {
 					l.onAdLoaded();
 				}
@@ -40,7 +39,7 @@ final class AdBannerHandler extends Handler {
 			break;
 		}
 
-		case AdBanner.EVENT_REFRESH_AD: {
+		case AdBanner.EVENT_ADMOB_UPDATED: {
 			if (owner.container != null) {
 				owner.container.setVisibility(View.VISIBLE);
 				owner.loading = false;
@@ -51,7 +50,6 @@ final class AdBannerHandler extends Handler {
 					owner.adMobView.setVisibility(View.VISIBLE);
 				}
 			}
-			AdProvider provider = AdProvider.AD_MOB;
 			for (AdStateListener l : (LinkedList<AdStateListener>) owner.listeners) {
 				l.onAdLoaded();
 			}
@@ -70,8 +68,7 @@ final class AdBannerHandler extends Handler {
 		}
 
 		// SmartAd failed: this starts an AdMob request and leaves loading set.
-		case AdBanner.EVENT_LOADING_AD: {
-			AdProvider provider = AdProvider.AD_MOB;
+		case AdBanner.EVENT_SMARTAD_FAILED: {
 			owner.notifyListeners();
 			owner.loadAdMob();
 			break;

@@ -34,7 +34,7 @@ final class AdMobListener implements AdListener {
 
 	@Override
 	public final void onReceiveAd(Ad ad) {
-		owner.mHandler.sendEmptyMessage(AdBanner.EVENT_REFRESH_AD);
+		owner.mHandler.sendEmptyMessage(AdBanner.EVENT_ADMOB_UPDATED);
 	}
 
 }

@@ -40,7 +40,7 @@ final class SmartAdResponseHandler implements SASAdView.AdResponseHandler {
 		if (!(e instanceof SASPendingRequestException)) {
 			// A pending-request failure sends nothing, so the earlier request's outcome still
 			// decides the banner state.
-			owner.mHandler.sendEmptyMessage(AdBanner.EVENT_LOADING_AD);
+			owner.mHandler.sendEmptyMessage(AdBanner.EVENT_SMARTAD_FAILED);
 		}
 	}
 

@@ -76,8 +76,7 @@ public class BaseAdsActivity extends Activity
 			
 			interstitialAd = new InterstitialAd(this);
 			
-			final LinearLayout towaster = (LinearLayout)contentView.findViewById(R.id.toasterAdBar);
-			toasterAd = new ToasterAd(towaster);
+			toasterAd = new ToasterAd(toasterBar);
 			if (toasterAd.smartAdView != null) {
 				toasterAd.smartAdView.setExpandPolicy(1);
 			}
@@ -253,7 +252,6 @@ public class BaseAdsActivity extends Activity
 		model.setContext(this);
 		
 		if (model.enabled) {
-			boolean update = false;
 			model.clearExistingTimer();
 			
 			if ((!model.inForeground) && (model.activitiesActive == 0)) {
@@ -268,8 +266,6 @@ public class BaseAdsActivity extends Activity
 				}
 				if (canSendTracks) {
 					model.tracker.startNewSession();
-					
-					update = model.autoActivityTracking;
 				}
 			}
 			model.inForeground = true;			
