@@ -44,10 +44,10 @@ public class GameActivity extends BaseAdsActivity {
     protected int[] playerPoints;
     protected int tempDotX;
     protected int tempDotY;
-    protected int maxXValue;
     protected int minXValue;
-    protected int maxYValue;
+    protected int maxXValue;
     protected int minYValue;
+    protected int maxYValue;
     protected int difficulty;
     protected byte currentPlayer = 1;
     protected TextView scoreText;

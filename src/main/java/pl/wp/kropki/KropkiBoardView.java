@@ -249,22 +249,22 @@ public final class KropkiBoardView extends SurfaceView implements SurfaceHolder.
 		activity.dotsCaptured = null;
 		
 		// Find loop dimensions
-		activity.maxXValue = maxX;
-		activity.minXValue = 0;
-		activity.maxYValue = maxX;
-		activity.minYValue = 0;
+		activity.minXValue = maxX;
+		activity.maxXValue = 0;
+		activity.minYValue = maxX;
+		activity.maxYValue = 0;
 		for (final StoredDot dot : loopList) {
-			if (dot.x > activity.minXValue) {
-				activity.minXValue = dot.x;
-			}
-			if (dot.x < activity.maxXValue) {
+			if (dot.x > activity.maxXValue) {
 				activity.maxXValue = dot.x;
 			}
-			if (dot.y > activity.minYValue) {
-				activity.minYValue = dot.y;
+			if (dot.x < activity.minXValue) {
+				activity.minXValue = dot.x;
 			}
-			if (dot.y < activity.maxYValue) {
+			if (dot.y > activity.maxYValue) {
 				activity.maxYValue = dot.y;
+			}
+			if (dot.y < activity.minYValue) {
+				activity.minYValue = dot.y;
 			}
 		}
 		
@@ -272,8 +272,8 @@ public final class KropkiBoardView extends SurfaceView implements SurfaceHolder.
         
         // Find captured dots
         boolean surroundedConnectedDots = false;
-		for (int x = activity.maxXValue; x <= activity.minXValue; x++) {
-			for (int y = activity.maxYValue; y <= activity.minYValue; y++) {				
+		for (int x = activity.minXValue; x <= activity.maxXValue; x++) {
+			for (int y = activity.minYValue; y <= activity.maxYValue; y++) {				
 				if (dots[x][y].owner == enemyPlayer) {
 					if (isInsidePolygon(loopList, x, y)) {
 						if (dots[x][y].state == 1) {
@@ -296,8 +296,8 @@ public final class KropkiBoardView extends SurfaceView implements SurfaceHolder.
 		// Empty cells count as surrounded unless the loop holds enemy dots with state 1 and
 		// captures none.
 		if (!surroundedConnectedDots || activity.dotsCaptured != null) {
-			for (int x = activity.maxXValue; x <= activity.minXValue; x++) {
-				for (int y = activity.maxYValue; y <= activity.minYValue; y++) {				
+			for (int x = activity.minXValue; x <= activity.maxXValue; x++) {
+				for (int y = activity.minYValue; y <= activity.maxYValue; y++) {				
 					if (dots[x][y].owner == NONE) {
 						if (isInsidePolygon(loopList, x, y)) {
 			        		if (activity.dotsSurrounded == null) {
