@@ -5,8 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 /**
- * Opens the address of the static banner that was tapped. The entry's column is the string id of
- * that address.
+ * Opens the address of the static banner that was tapped.
  */
 final class BannerClickListener implements View.OnClickListener {
 
@@ -20,7 +19,7 @@ final class BannerClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(banner.column)));
+		final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(banner.urlId)));
 		activity.startActivity(intent);
 	}
 }

@@ -159,8 +159,7 @@ public class BaseAdsActivity extends Activity
 				
 				final ImageView bannerStaticImg = (ImageView)bannerBar.findViewById(R.id.bannerStaticImg);
 				bannerStaticImg.setVisibility(View.VISIBLE);
-				// The chosen entry's row is used as the drawable resource for the image.
-				bannerStaticImg.setImageResource(currentBanner.row);
+				bannerStaticImg.setImageResource(currentBanner.imageId);
 				bannerStaticImg.setOnClickListener(new BannerClickListener(this, currentBanner));
 			}
 		}

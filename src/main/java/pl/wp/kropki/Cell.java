@@ -1,16 +1,16 @@
 package pl.wp.kropki;
 
 /**
- * Pojedyncze pole planszy
+ * One promoted entry: a banner drawable and the string id of the address it opens.
  */
 public final class Cell {
 
-    public int row, column;
+    public int imageId, urlId;
     public boolean active;
 
-    public Cell(int row, int column) {
-        this.row = row;
-        this.column = column;
+    public Cell(int imageId, int urlId) {
+        this.imageId = imageId;
+        this.urlId = urlId;
         // New cells always start active.
         this.active = true;
     }

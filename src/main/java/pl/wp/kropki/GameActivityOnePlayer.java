@@ -329,18 +329,18 @@ public class GameActivityOnePlayer extends GameActivity {
         } else {
             stage = Stage.THIRD;
         }
-        final AbstractSearcher sercher;
+        final AbstractSearcher searcher;
         if (Stage.FIRST == stage) {
-            sercher = new ShallowSearcher();
+            searcher = new ShallowSearcher();
         } else if (Stage.SECOND == stage) {
-            sercher = new MediumSearcher();
+            searcher = new MediumSearcher();
         } else if (Stage.THIRD == stage) {
-            sercher = new DeepSearcher();
+            searcher = new DeepSearcher();
         } else {
             throw new IllegalArgumentException("Unknown algorithm " + stage);
         }
 
-        searchEngine = sercher;
+        searchEngine = searcher;
         progressBar = (ProgressBar) findViewById(R.id.gamePlayer2Progress);
 
         // A search in progress when the activity was destroyed is not resumed. A fresh computer

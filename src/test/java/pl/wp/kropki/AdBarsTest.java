@@ -54,7 +54,7 @@ public class AdBarsTest {
 		final int drawable = shadowOf(banner.getDrawable()).getCreatedFromResId();
 		Cell shown = null;
 		for (Cell cell : AdCatalog.banners) {
-			if (cell.row == drawable) {
+			if (cell.imageId == drawable) {
 				shown = cell;
 			}
 		}
@@ -62,7 +62,7 @@ public class AdBarsTest {
 		banner.performClick();
 		final Intent intent = shadowOf(menu).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
-		assertEquals(menu.getString(shown.column), intent.getDataString());
+		assertEquals(menu.getString(shown.urlId), intent.getDataString());
 	}
 
 	@Test
