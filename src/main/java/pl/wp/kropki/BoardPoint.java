@@ -1,19 +1,19 @@
 package pl.wp.kropki;
 
 /**
- * One board position holding its coordinates, a state byte and the board it belongs to.
+ * One border segment: the dot it is stored on, its line bit and the board it belongs to.
  */
 public final class BoardPoint {
    
    public int x, y;
-   public byte state;
+   public byte connection;
    final KropkiBoardView board;
    
-   public BoardPoint(KropkiBoardView board, int x, int y, byte state) {
+   public BoardPoint(KropkiBoardView board, int x, int y, byte connection) {
       this.board = board;
       this.x = x;
       this.y = y;
-      this.state = state;
+      this.connection = connection;
    }
 
 }

@@ -71,7 +71,7 @@ public final class KropkiBoardView extends SurfaceView implements SurfaceHolder.
 	
 	protected byte touchMode;
 	protected float pinchStartDistance;
-	private LoopFinder searcher;
+	private LoopFinder loopFinder;
     
     // iteration variables
     protected int drawX, drawY, endCol, endRow, pixelX, pixelY, lineMask;
@@ -165,7 +165,7 @@ public final class KropkiBoardView extends SurfaceView implements SurfaceHolder.
 		
 		offsetX = -1; // automatically center board
 		
-		this.searcher = new LoopFinder(this);
+		this.loopFinder = new LoopFinder(this);
 	}
 	
 	public KropkiBoardView(final GameActivity activity, final Context context, final int boardSize, final int cellSize, final int offsetX, final int offsetY) {	
@@ -385,7 +385,7 @@ public final class KropkiBoardView extends SurfaceView implements SurfaceHolder.
 			boolean duplicated = false;
 			
 			for (final BoardPoint firstPoint : uniqueBorders) {
-				if (firstPoint.x == point.x && firstPoint.y == point.y && firstPoint.state == point.state) {
+				if (firstPoint.x == point.x && firstPoint.y == point.y && firstPoint.connection == point.connection) {
 					duplicated = true;
 					break;
 				}
@@ -398,12 +398,12 @@ public final class KropkiBoardView extends SurfaceView implements SurfaceHolder.
 		for (final BoardPoint point : uniqueBorders) {
 			
 			// Previously marked edge - second player draws double border
-			if ((dots[point.x][point.y].connections & point.state) > 0) {	
-				dots[point.x][point.y].doubleConnections = (byte)(dots[point.x][point.y].doubleConnections | point.state);
+			if ((dots[point.x][point.y].connections & point.connection) > 0) {	
+				dots[point.x][point.y].doubleConnections = (byte)(dots[point.x][point.y].doubleConnections | point.connection);
 			}
 			
 			else {
-				dots[point.x][point.y].connections = (byte)(dots[point.x][point.y].connections | point.state);
+				dots[point.x][point.y].connections = (byte)(dots[point.x][point.y].connections | point.connection);
 			}
 		}
 	}
@@ -545,7 +545,7 @@ public final class KropkiBoardView extends SurfaceView implements SurfaceHolder.
 		boolean neighbours = false;
 		for (final Direction direction : Direction.getDirections()) {
 			
-			final StoredDot neighbor = searcher.board.getNeighbor(current, direction);
+			final StoredDot neighbor = getNeighbor(current, direction);
 			
 			if (neighbor != null) {
 				
@@ -572,13 +572,13 @@ public final class KropkiBoardView extends SurfaceView implements SurfaceHolder.
         final Set<ArrayList<StoredDot>> foundLoops = new HashSet<ArrayList<StoredDot>>(); 
 		if (!loopStarts.isEmpty()) {
 			// Visited flags are cleared once here, before all traces of this move.
-			for (final StoredDot[] column : searcher.board.dots) {
+			for (final StoredDot[] column : dots) {
 				for (final StoredDot dot : column) {
 					dot.visited = false;
 				}
 			}
 			for (final Map.Entry<StoredDot, Direction> entry : loopStarts.entrySet()) {
-				final ArrayList<StoredDot> loopList = searcher.traceLoop(current, entry.getKey(), entry.getValue());
+				final ArrayList<StoredDot> loopList = loopFinder.traceLoop(current, entry.getKey(), entry.getValue());
 				if (loopList != null && !loopList.isEmpty()) {
 					foundLoops.add(loopList);
 				}

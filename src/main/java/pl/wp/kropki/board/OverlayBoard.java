@@ -135,7 +135,7 @@ public final class OverlayBoard implements Grid {
         }
 
         // Kolory otoczonych kropek
-        DotStatus lp = Colour.BLUE == colour ? DotStatus.SURROUNDED_BLUE
+        DotStatus surroundedStatus = Colour.BLUE == colour ? DotStatus.SURROUNDED_BLUE
                 : DotStatus.SURROUNDED_RED;
 
         // Wieszam etykiety
@@ -147,7 +147,7 @@ public final class OverlayBoard implements Grid {
             }
             // Passing the old dot lets storeDot drop it from the free set; the new dot is
             // surrounded, so none of its neighbours are added.
-            storeDot(d, new SimpleDot(d, lp));
+            storeDot(d, new SimpleDot(d, surroundedStatus));
         }
 
         return opponentCount;

@@ -5,8 +5,8 @@ package pl.wp.kropki.board;
  */
 public final class Point {
     public int x, y;
-    public Point(int xx, int yy) {
-        x = xx;
-        y = yy;
+    public Point(int x, int y) {
+        this.x = x;
+        this.y = y;
     }
 }

@@ -11,22 +11,22 @@ public final class StoredDot implements Dot {
     public byte doubleConnections;
     public boolean visited;
 
-    public StoredDot(byte xx, byte yy) {
-        x = xx;
-        y = yy;
+    public StoredDot(byte x, byte y) {
+        this.x = x;
+        this.y = y;
         owner = 0;
         state = 0;
     }
 
-    public StoredDot(byte xx, byte yy, byte o, byte s, byte c, byte dc,
-            boolean v) {
-        x = xx;
-        y = yy;
-        owner = o;
-        state = s;
-        connections = c;
-        doubleConnections = dc;
-        visited = v;
+    public StoredDot(byte x, byte y, byte owner, byte state, byte connections,
+            byte doubleConnections, boolean visited) {
+        this.x = x;
+        this.y = y;
+        this.owner = owner;
+        this.state = state;
+        this.connections = connections;
+        this.doubleConnections = doubleConnections;
+        this.visited = visited;
     }
 
     public final Colour getColour() {
