@@ -10,8 +10,8 @@ import java.util.LinkedList;
 final class AdBannerHandler extends Handler {
 	final AdBanner owner;
 
-	AdBannerHandler(AdBanner context) {
-		owner = context;
+	AdBannerHandler(AdBanner owner) {
+		this.owner = owner;
 	}
 
 	/**

@@ -11,8 +11,8 @@ import com.google.ads.AdRequest.ErrorCode;
 final class AdMobListener implements AdListener {
 	final AdBanner owner;
 
-	AdMobListener(AdBanner context) {
-		owner = context;
+	AdMobListener(AdBanner owner) {
+		this.owner = owner;
 	}
 
 	@Override

@@ -11,8 +11,8 @@ final class InterstitialResponseHandler implements
 		SASAdView.AdResponseHandler {
 	final InterstitialAd owner;
 
-	InterstitialResponseHandler(InterstitialAd context) {
-		owner = context;
+	InterstitialResponseHandler(InterstitialAd owner) {
+		this.owner = owner;
 	}
 
 	/*

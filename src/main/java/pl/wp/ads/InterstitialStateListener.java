@@ -6,8 +6,8 @@ import com.smartadserver.android.library.ui.SASAdView.StateChangeEvent;
 final class InterstitialStateListener implements SASAdView.OnStateChangeListener {
 	final InterstitialAd owner;
 
-	InterstitialStateListener(InterstitialAd context) {
-		owner = context;
+	InterstitialStateListener(InterstitialAd owner) {
+		this.owner = owner;
 	}
 
 	@Override

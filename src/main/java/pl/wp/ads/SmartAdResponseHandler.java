@@ -11,8 +11,8 @@ import com.smartadserver.android.library.ui.SASAdView;
 final class SmartAdResponseHandler implements SASAdView.AdResponseHandler {
 	final AdBanner owner;
 
-	SmartAdResponseHandler(AdBanner context) {
-		owner = context;
+	SmartAdResponseHandler(AdBanner owner) {
+		this.owner = owner;
 	}
 
 	/*

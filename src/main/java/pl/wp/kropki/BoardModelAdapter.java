@@ -12,8 +12,8 @@ final class BoardModelAdapter implements Grid {
 
 	final GameActivityOnePlayer game;
 
-	BoardModelAdapter(final GameActivityOnePlayer player) {
-		game = player;
+	BoardModelAdapter(final GameActivityOnePlayer game) {
+		this.game = game;
 	}
 
 	@Override

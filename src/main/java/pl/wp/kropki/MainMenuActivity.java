@@ -251,16 +251,16 @@ public class MainMenuActivity extends BaseAdsActivity {
     public void onShareClicked(View v) {
         // Three entries, all built from the same share text and store URL, are handed to
         // ShareDialogs.
-        final List success = new ArrayList<>(3);
+        final List shareItems = new ArrayList<>(3);
         final String appName = getString(R.string.app_name_free);
         final String message = getString(R.string.share_text_free);
         final String shortUrl = getString(R.string.url_app_googleplay_free);
         final String image = getString(R.string.share_image);
 
-        success.add(new SimpleError(message + ' ' + shortUrl));
-        success.add(new PrefixedError(message + ' ' + shortUrl, appName));
-        success.add(new DetailedError("YOUR_FACEBOOK_APP_ID", message, shortUrl, image, appName, getString(R.string.share_caption)));
-        ShareDialogs.showShareDialog(this, success);
+        shareItems.add(new SimpleError(message + ' ' + shortUrl));
+        shareItems.add(new PrefixedError(message + ' ' + shortUrl, appName));
+        shareItems.add(new DetailedError("YOUR_FACEBOOK_APP_ID", message, shortUrl, image, appName, getString(R.string.share_caption)));
+        ShareDialogs.showShareDialog(this, shareItems);
         EasyTracker.getTracker().sendEvent(getString(R.string.ga_cat_main_menu), getString(R.string.ga_act_main_menu),
                 getString(R.string.ga_label_share), Long.valueOf(0L));
     }

@@ -20,8 +20,8 @@ final class MoveTask extends AsyncTask {
 	private Move move = null;
 	private long startTime;
 
-	MoveTask(final GameActivityOnePlayer player) {
-		game = player;
+	MoveTask(final GameActivityOnePlayer game) {
+		this.game = game;
 	}
 
 	private Void computeMove() {

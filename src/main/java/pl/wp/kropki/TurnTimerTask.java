@@ -10,8 +10,8 @@ final class TurnTimerTask extends TimerTask {
 	final GameActivityOnePlayer game;
 	int turnId;
 
-	TurnTimerTask(GameActivityOnePlayer player) {
-		game = player;
+	TurnTimerTask(GameActivityOnePlayer game) {
+		this.game = game;
 		// Records which move this timer was started for, so a late firing can be told apart from
 		// the current move.
 		turnId = game.turnCounter;
