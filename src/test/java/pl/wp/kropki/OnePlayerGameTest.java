@@ -34,7 +34,7 @@ import pl.wp.kropki.search.DeepSearcher;
 import pl.wp.kropki.search.Move;
 import pl.wp.kropki.search.SearchEngine;
 
-/** Issue 8: the one-player game against the computer, as a user plays it. */
+/** The one-player game against the computer, as a user plays it. */
 @RunWith(RobolectricTestRunner.class)
 public class OnePlayerGameTest {
 

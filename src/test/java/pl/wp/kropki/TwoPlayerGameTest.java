@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import pl.wp.kropki.free.R;
 
-/** Issue 7: the two-player game on one device, as a user plays it. */
+/** The two-player game on one device, as a user plays it. */
 @RunWith(RobolectricTestRunner.class)
 public class TwoPlayerGameTest {
 
