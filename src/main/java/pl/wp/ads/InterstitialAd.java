@@ -31,7 +31,7 @@ public final class InterstitialAd {
 	public SASAdView.AdResponseHandler adHandler;
 
 	public InterstitialAd(Context activity) {
-		if (Build.VERSION.SDK_INT >= 8) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 			SASAdView.setUseHashedAndroidId(true);
 			// create the SAS interstitial view
 			interstitialView = new SASInterstitialView(activity);

@@ -16,7 +16,7 @@ public class MotionEventWrapper {
 	 * wrapper.
 	 */
 	public static MotionEventWrapper create(MotionEvent event) {
-		return Build.VERSION.SDK_INT >= 5 ? new MultiPointerEvent(event) : new MotionEventWrapper(event);
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR ? new MultiPointerEvent(event) : new MotionEventWrapper(event);
 	}
 	
 	/**
